@@ -1,0 +1,237 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityAudioDetailBinding;
+
+import h8.SimplePopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.CollectionUtil;
+
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.MediaUtil;
+
+import u0.DateFormatUtil;
+import u0.FileInfoUtil;
+
+import milazo.whbc.kschtr.R;
+
+/**
+ * 音频详情
+ */
+public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
+    private List<String> mAudioBeans;
+    private int mSelIndex;
+
+    private SimplePopup mEasyPopup;
+
+    private AudioPlayerImpl mAudioPlayer;
+    private boolean mInitSeekBar;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_audio_detail;
+    }
+
+    @Override
+    public void initView() {
+        mSelIndex = getIntent().getIntExtra("pos", -1);
+        mAudioBeans = (List<String>) getIntent().getStringArrayListExtra("data");
+        if (mSelIndex == -1 || CollectionUtil.isEmpty(mAudioBeans)) {
+            onBackPressed();
+        }
+
+        if (mSelIndex == 0 && mAudioBeans.size() != 1) {
+            mDataBinding.e.setSelected(true);
+            mDataBinding.e.setEnabled(false);
+        } else if (mSelIndex == mAudioBeans.size() - 1 && mAudioBeans.size() != 1) {
+            mDataBinding.c.setSelected(true);
+            mDataBinding.c.setEnabled(false);
+        } else if (mAudioBeans.size() == 1) {
+            mDataBinding.e.setSelected(true);
+            mDataBinding.e.setEnabled(false);
+            mDataBinding.c.setSelected(true);
+            mDataBinding.c.setEnabled(false);
+        }
+
+        mInitSeekBar = true;
+        mDataBinding.h.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
+
+        mAudioPlayer = new AudioPlayerImpl();
+        mAudioPlayer.setListener(new IAudioPlayer.IListener() {
+            @Override
+            public void onUpdatePlayTime(int curTime, int allTime) {
+                if (mInitSeekBar) {
+                    mInitSeekBar = false;
+                    mDataBinding.f.setMax(allTime);
+                    mDataBinding.g.setText(DateFormatUtil.format(allTime, ""));
+
+                }
+                mDataBinding.f.setProgress(curTime);
+                mDataBinding.i.setText(DateFormatUtil.format(curTime, ""));
+                if (curTime == allTime) {
+                    mDataBinding.i.setText(DateFormatUtil.format(allTime, ""));
+                    mDataBinding.f.setProgress(allTime);
+                }
+            }
+
+            @Override
+            public void onPlayChange(boolean isPlay) {
+                mDataBinding.d.setSelected(isPlay);
+            }
+
+        });
+
+
+        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                mAudioPlayer.seekTo(progress);
+                mAudioPlayer.resume();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        mAudioPlayer.play(mAudioBeans.get(mSelIndex));
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            case R.id.ivPre:
+                if (mSelIndex == 0) {
+                    return;
+                }
+                mSelIndex--;
+                if (mSelIndex == 0) {
+                    mDataBinding.e.setSelected(true);
+                    mDataBinding.e.setEnabled(false);
+                } else {
+                    mDataBinding.e.setSelected(false);
+                    mDataBinding.e.setEnabled(true);
+                }
+                mDataBinding.c.setSelected(false);
+                mDataBinding.c.setEnabled(true);
+                mAudioPlayer.play(mAudioBeans.get(mSelIndex));
+                mInitSeekBar = true;
+                mDataBinding.h.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
+                break;
+                case R.id.ivNext:
+                    if (mSelIndex == mAudioBeans.size() - 1) {
+                        return;
+                    }
+                    mSelIndex++;
+                    if (mSelIndex == mAudioBeans.size() - 1) {
+                        mDataBinding.c.setSelected(true);
+                        mDataBinding.c.setEnabled(false);
+                    }else {
+                        mDataBinding.c.setSelected(false);
+                        mDataBinding.c.setEnabled(true);
+                    }
+                    mDataBinding.e.setSelected(false);
+                    mDataBinding.e.setEnabled(true);
+                    mAudioPlayer.play(mAudioBeans.get(mSelIndex));
+                    mInitSeekBar = true;
+                    mDataBinding.h.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
+                    break;
+                case R.id.ivPlay:
+                    if (mAudioPlayer.isPlaying()) {
+                        mAudioPlayer.pause();
+                    } else {
+                        mAudioPlayer.resume();
+                    }
+                    break;
+                case R.id.ivInfo:
+                    mEasyPopup = new SimplePopup();
+                    mEasyPopup.context = this;
+                    mEasyPopup.contentView = null;
+                    mEasyPopup.layoutId = R.layout.dialog_video_info_style;
+                    mEasyPopup.focusAndOutsideEnable = true;
+                    mEasyPopup.backgroundDimEnable = true;
+                    mEasyPopup.dimValue = 0.4f;
+                    mEasyPopup.apply();
+
+                    mEasyPopup.showAtAnchor(mDataBinding.b, 2, 0, 0, 0);
+                    TextView tvName = (TextView) mEasyPopup.findView(R.id.tvName);
+                    TextView tvSize = (TextView) mEasyPopup.findView(R.id.tvSize);
+                    TextView tvLocation = (TextView) mEasyPopup.findView(R.id.tvLocation);
+                    TextView tvDate = (TextView) mEasyPopup.findView(R.id.tvDate);
+                    TextView tvFormat = (TextView) mEasyPopup.findView(R.id.tvFormat);
+                    TextView tvDuration = (TextView) mEasyPopup.findView(R.id.tvDuration);
+
+                    String name = FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex));
+                    String size = FileInfoUtil.getFileSizeText(mAudioBeans.get(mSelIndex));
+                    tvDuration.setText(DateFormatUtil.format(MediaUtil.getDuration(mAudioBeans.get(mSelIndex)), ""));
+                    String date = DateFormatUtil.format(FileInfoUtil.getModifiedTime(mAudioBeans.get(mSelIndex)), "yyyy年MM月dd日 HH:mm");
+                    String format = FileInfoUtil.getFormat(mAudioBeans.get(mSelIndex));
+                    tvName.setText(name);
+                    tvSize.setText(size);
+                    tvLocation.setText(mAudioBeans.get(mSelIndex));
+                    tvDate.setText(date);
+                    tvFormat.setText(format);
+                    break;
+            default:
+                super.onClick(v);
+                break;
+        }
+
+    }
+
+    public static void start(Context context, List<String> beans, int pos) {
+        Intent intent = IntentUtil.getIntent(context, AudioDetailActivity.class);
+        intent.putStringArrayListExtra("data", (ArrayList<String>) beans);
+        intent.putExtra("pos", pos);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mAudioPlayer != null) {
+            mAudioPlayer.stop();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mAudioPlayer != null) {
+            mAudioPlayer.pause();
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.blankj.utilcode.util.p_2;
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityCompressPicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.ByteArrayOutputStream;
+
+import utils.BitmapUtils;
+import utils.FileSizeUtil;
+import utils.FileUtil2;
+
+import stark.common.basic.utils.ProgressConvertUtil;
+import stark.common.basic.utils.RxUtil;
+
+import milazo.whbc.kschtr.R;
+
+/**
+ * Compresses the image at compressPicPath; the seek bar sets JPEG quality and shows estimated
+ * resolution and size.
+ */
+public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> implements SeekBar.OnSeekBarChangeListener
+{
+    /**
+     * Must be set before this activity starts, because initView reads it.
+     */
+    public static String compressPicPath;
+    private float mResolutionScale = 1.0f;
+    private Bitmap mSelectBitmap;
+    private int mRate;
+
+    private static final int MAX_PROGRESS = 90;
+
+    @Override
+    public int onCreate()
+    {
+        return R.layout.activity_compress_pic;
+    }
+
+    @Override
+    public void initView()
+    {
+        getStartEvent1(mDataBinding.a);
+        Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
+
+        mSelectBitmap = p_2.i(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
+        mDataBinding.i.setText("文件大小:" + FileUtil2.getFileSizeText(compressPicPath));
+        mDataBinding.h.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+
+        mDataBinding.g.setText("文件大小:" + FileUtil2.getFileSizeText(compressPicPath));
+        mDataBinding.f.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+
+        // Progress 0–90 plus 10 gives the 10–100 percent range shown.
+        mDataBinding.e.setMax(MAX_PROGRESS);
+        mDataBinding.e.setProgress(MAX_PROGRESS);
+        mDataBinding.e.setOnSeekBarChangeListener(this);
+    }
+
+    @Override
+    public void initData()
+    {
+
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if (view.getId() == R.id.ivCompressPicBack) finish();
+        else super.onClick(view);
+    }
+
+    @Override
+    public void onClickCallback(View view)
+    {
+        if (view.getId() == R.id.ivCompressPicConfirm)
+        {
+            showDialog("图片生成中...");
+            RxUtil.create(new RxUtil.Callback<Bitmap>()
+            {
+                @Override
+                public void doBackground(ObservableEmitter<Bitmap> e)
+                {
+                    // Reads the fields once so the background work uses one bitmap and one rate.
+                    Bitmap bitmap =  mSelectBitmap;
+                    int rate  = mRate ;
+                    byte[] bytes;
+                    if (BitmapUtils.isInvalid(bitmap))
+                    {
+                        bytes = null;
+                    }
+                    else
+                    {
+                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, rate, stream);
+                        bytes = stream.toByteArray();
+                    }
+                    // Emits null when the bitmap is invalid or compression yields no bytes.
+                    e.onNext((bytes == null || bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                }
+
+                @Override
+                public void accept(Bitmap s)
+                {
+                    dismissDialog();
+                    // The result passes to PreviewActivity through static fields.
+                    PreviewActivity.previewBitmap = s;
+                    PreviewActivity.previewPath = "";
+                    startActivity(PreviewActivity.class);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+    {
+        // The setProgress call in initView is not from the user, so it changes nothing here.
+        if (!fromUser) return;
+        mResolutionScale =  ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, MAX_PROGRESS);
+        mDataBinding.j.setText((progress + 10) + "%");
+        // Used as JPEG quality: 10 at the left end, 100 at the right.
+        mRate = progress + 10 ;
+        if (mSelectBitmap == null) return;
+        int resultW =  (int) (mSelectBitmap.getWidth() * mResolutionScale);
+        // Odd sizes round up, e.g. 101 becomes 102.
+        resultW = resultW % 2 != 0 ? resultW + 1 : resultW; // 确保宽高是偶数
+        int resultH = (int) (mSelectBitmap.getHeight() * mResolutionScale);
+        resultH = resultH % 2 != 0 ? resultH + 1 : resultH;
+        mDataBinding.f.setText("分辨率:" + resultW + "*" + resultH);
+        updateCompressFileSize();
+    }
+
+    /**
+     * 更新文件大小变化
+     */
+    private void updateCompressFileSize()
+    {
+        // Scales the file length linearly by mResolutionScale, e.g. 2,000,000 bytes at 0.5 shows
+        // about 1,000,000 bytes.
+        String size = FileSizeUtil.format((long) (FileUtil2.getFileLength(compressPicPath) * mResolutionScale), 2);
+        mDataBinding.g.setText("文件大小:" + size);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+}
