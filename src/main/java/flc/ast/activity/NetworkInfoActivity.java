@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNetworkInfoBinding;
@@ -44,10 +44,10 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
     @Override
     public void initData() {
         // An empty operator name is treated as no SIM inserted.
-        if (TextUtils.isEmpty(d_2.b())) {
+        if (TextUtils.isEmpty(PhoneUtils.getSimOperatorName())) {
             mDataBinding.tvSimOperator.setText("暂无插入sim卡");
         } else {
-            mDataBinding.tvSimOperator.setText(d_2.b());
+            mDataBinding.tvSimOperator.setText(PhoneUtils.getSimOperatorName());
         }
         mDataBinding.tvNetworkType.setText(getNetWorkType());
         mDataBinding.tvNetworkAddress.setText(NetworkInfoUtil.getNetworkAddress());
@@ -56,7 +56,7 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
     }
 
     private String getWifiInfo() {
-        WifiManager wifi = (WifiManager) l_2.a().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifi = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         // formatIpAddress reads the int netmask in DhcpInfo's byte order, giving text such as
         // 255.255.255.0.
         return wifi == null ? "" : Formatter.formatIpAddress(wifi.getDhcpInfo().netmask);
