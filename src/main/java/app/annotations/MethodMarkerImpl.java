@@ -1,6 +1,6 @@
 package app.annotations;
 
-import text.LogMessageBuilder;
+import helper.LogMessageBuilder;
 
 import java.lang.annotation.Annotation;
 
@@ -30,7 +30,7 @@ public final class MethodMarkerImpl implements MethodMarker {
 
   @Override
   public String toString() {
-    return LogMessageBuilder.begin("@")
+    return LogMessageBuilder.create("@")
         .append(MethodMarker.class.getName())
         .append("()")
         .toString();

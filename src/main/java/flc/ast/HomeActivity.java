@@ -32,6 +32,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     protected void initView() {
         titles = getResources().getStringArray(R.array.home_titles);
         fragmentList.add(new PhoneInfoFragment());
+        fragmentList.add(new flc.ast.fragment.CompressFileFragment());
+        fragmentList.add(new flc.ast.fragment.RecFragment());
+        fragmentList.add(new flc.ast.fragment.transfer.SendFragment());
+        fragmentList.add(new flc.ast.fragment.transfer.ReceiverFragment());
+        fragmentList.add(new flc.ast.fragment.ManagerFragment());
     }
 
     @Override

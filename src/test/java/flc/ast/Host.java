@@ -8,12 +8,15 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The phone's part for runs and tests under Robolectric: memory and storage figures set through
- * Robolectric's shadows, and a main looper that can be run until background work lands.
+ * Robolectric's shadows, utilcodex pointed at this test's application, and a main looper that
+ * can be run until background work lands.
  */
 public class Host {
     public static final long GB = 1L << 30;
@@ -21,6 +24,8 @@ public class Host {
     /** 8 GB of RAM with 3 GB free; 64 GB internal with 16 GB free; 128 GB external with 32 GB free. */
     public static Application install() {
         Application app = RuntimeEnvironment.getApplication();
+        // utilcodex keeps the application it first saw; each test has a new one
+        Utils.init(app);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.totalMem = 8 * GB;
         info.availMem = 3 * GB;

@@ -5,9 +5,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-/** Draws the screen under a transparent status bar and picks its text colour. */
+/** Draws the screen under a transparent (or setColor's) status bar and picks its text colour. */
 public class StatusBarUtils {
     private final Activity mActivity;
+    private int mColor = Color.TRANSPARENT;
 
     private StatusBarUtils(Activity activity) {
         mActivity = activity;
@@ -17,8 +18,13 @@ public class StatusBarUtils {
         return new StatusBarUtils(activity);
     }
 
+    public StatusBarUtils setColor(int color) {
+        mColor = color;
+        return this;
+    }
+
     public void init() {
-        mActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        mActivity.getWindow().setStatusBarColor(mColor);
         View decor = mActivity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -17,6 +17,7 @@ public class CircularProgressView extends View {
     private final Paint mProgPaint = ringPaint();
     private final RectF mRect = new RectF();
     private int mProgress;
+    private int mShown;
 
     public CircularProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,11 +56,6 @@ public class CircularProgressView extends View {
         return mProgress;
     }
 
-    public void setProgress(int progress) {
-        mProgress = progress;
-        invalidate();
-    }
-
     /** Animates from 0 to progress over duration ms. */
     public void setProgress(int progress, long duration) {
         mProgress = progress;
@@ -71,8 +67,6 @@ public class CircularProgressView extends View {
         });
         animator.start();
     }
-
-    private int mShown;
 
     @Override
     protected void onDraw(Canvas canvas) {

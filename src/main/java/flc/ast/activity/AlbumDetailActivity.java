@@ -44,7 +44,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 List rets = (List) result;
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (rets != null) {
                     AnimResultActivity.sAnimRets = rets;
                     AnimResultActivity.sImgPath = mImgPath;
@@ -61,7 +61,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 OcrBusinessLicenseRet ret = (OcrBusinessLicenseRet) result;
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (ret != null) {
                     BusinessLicenseResultActivity.sBusinessLicenseRet = ret;
                     BusinessLicenseResultActivity.sImgPath = mImgPath;
@@ -78,7 +78,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 OcrBankCardRet ret = (OcrBankCardRet) result;
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (ret != null) {
                     BankCardResultActivity.sOcrBankCardRet = ret;
                     BankCardResultActivity.sImgPath = mImgPath;
@@ -95,7 +95,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
             public void onResult(boolean success, String msg, @Nullable Object result) {
                 List rets = (List) result;
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (rets != null) {
                     PlantResultActivity.sPlantRets = rets;
                     PlantResultActivity.sImgPath = mImgPath;
@@ -165,7 +165,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
         if (mEnterType == -1 || TextUtils.isEmpty(mImgPath)) {
             onBackPressed();
         }
-        mImgUri = FileUriUtil.getUriFromFile(FileInfoUtil.getFileByPath(mImgPath));
+        mImgUri = FileUriUtil.getUri(FileInfoUtil.getFile(mImgPath));
         mDataBinding.backView.setOnClickListener(this);
         mDataBinding.recView.setOnClickListener(this);
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import collection.CollectionUtil;
 import flc.ast.BaseAc;
-import flc.ast.adapter.PicAdapter;
+import flc.ast.adapter.MediaPicAdapter;
 import flc.ast.databinding.ActivityAlbumSelectBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,7 +28,7 @@ import milazo.whbc.kschtr.R;
 public class AlbumSelectActivity extends BaseAc<ActivityAlbumSelectBinding> {
 
     private int mEnterType;
-    private PicAdapter mPicAdapter;
+    private MediaPicAdapter mPicAdapter;
 
     private void getPicData() {
         showDialog(getString(R.string.load_ing_text));
@@ -51,7 +51,7 @@ public class AlbumSelectActivity extends BaseAc<ActivityAlbumSelectBinding> {
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);
                     mDataBinding.listView.setVisibility(View.GONE);
                 }
-                dismissDialog(1000);
+                dismissDialog(1000L);
             }
         });
     }
@@ -74,7 +74,7 @@ public class AlbumSelectActivity extends BaseAc<ActivityAlbumSelectBinding> {
             onBackPressed();
         }
         mDataBinding.listView.setLayoutManager(new GridLayoutManager(this, 3));
-        mPicAdapter = new PicAdapter();
+        mPicAdapter = new MediaPicAdapter();
         mDataBinding.listView.setAdapter(mPicAdapter);
         mPicAdapter.setOnItemClickListener(this);
         mPicAdapter.selectable = true;

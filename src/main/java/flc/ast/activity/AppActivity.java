@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
@@ -24,21 +24,19 @@ import flc.ast.databinding.ActivityAppBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import prefs.AppPrefs;
+import pref.AppPrefs;
 import stark.common.basic.constant.FileType;
 import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import store.SendRecordStore;
-import support.SelectedFilesText;
+import record.SendRecordStore;
+import display.SelectedFilesText;
 import util.DateFormatUtil;
 import util.FileSizeUtil;
 import util.FileInfoUtil;
@@ -56,11 +54,10 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         if (!CollectionUtil.isEmpty(mChildBeans)) {
             long total = 0;
             for (ChildBean child : mChildBeans) {
-                total += FileInfoUtil.getFileSize(c_2.h(child.getPath()));
+                total += FileInfoUtil.getFileLength(AppUtils.getAppPath(child.getPath()));
             }
             SendBean sendBean = new SendBean();
             sendBean.setType(8);
-            ThreadLocal<Map<String, SimpleDateFormat>> formatCache = DateFormatUtil.sdfThreadLocal;
             sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
             sendBean.setDesc(mChildBeans.size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(total, 0));
             sendBean.setBeans(mChildBeans);
@@ -71,11 +68,11 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     private static List<Transferable> convert(List<ApkBean> apkBeans) {
         List<Transferable> data = new ArrayList<>();
         for (ApkBean apkBean : apkBeans) {
-            c_2.a apkFileInfo = c_2.d(apkBean.pkgName);
+            AppUtils.AppInfo apkFileInfo = AppUtils.getAppInfo(apkBean.pkgName);
             FileInfo fileInfo = new FileInfo();
-            fileInfo.setFileName(apkFileInfo.b + ".apk");
+            fileInfo.setFileName(apkFileInfo.getName() + ".apk");
             fileInfo.setFileType(FileType.APK);
-            File file = new File(apkFileInfo.d);
+            File file = new File(apkFileInfo.getPackagePath());
             fileInfo.setUriStr(AeUtil.file2Uri(file).toString());
             fileInfo.setSize(file.length());
             data.add(fileInfo);
@@ -99,7 +96,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                 }
             }
         }
-        SelectedFilesText.fillSelectedText(mSelApkBeans, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.sendView);
+        SelectedFilesText.fill(mSelApkBeans, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.sendView);
     }
 
     private void hasSelectAllFile() {
@@ -145,7 +142,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                     mDataBinding.listView.setVisibility(View.GONE);
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);
                 }
-                dismissDialog(1000);
+                dismissDialog(1000L);
             }
         });
     }
@@ -171,7 +168,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         }
         mDataBinding.selectAllView.setSelected(isAllSelected);
         mApkAdapter.notifyDataSetChanged();
-        SelectedFilesText.fillSelectedText(mSelApkBeans, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.sendView);
+        SelectedFilesText.fill(mSelApkBeans, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.sendView);
     }
 
     @Override
@@ -198,21 +195,21 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                             UserSysEventProxy.getInstance().payEventWithFreeNum(AppActivity.this, "app", 1, new IUserSysEvent.IPayEventFreeNumCallback() {
                                 @Override
                                 public boolean hasRemainFreeNum(int freeNum) {
-                                    int sendNum = AppPrefs.instance.preferences.getInt("key_send_apk_total_num", 0);
+                                    int sendNum = AppPrefs.instance.prefs.getInt("key_send_apk_total_num", 0);
                                     return (sendNum + mSelApkBeans.size()) <= freeNum;
                                 }
 
                                 @Override
                                 public void onPayOk(boolean isMember) {
-                                    int sendNum = AppPrefs.instance.preferences.getInt("key_send_apk_total_num", 0);
+                                    int sendNum = AppPrefs.instance.prefs.getInt("key_send_apk_total_num", 0);
                                     sendNum += mSelApkBeans.size();
-                                    AppPrefs.instance.preferences.edit().putInt("key_send_apk_total_num", sendNum).apply();
+                                    AppPrefs.instance.prefs.edit().putInt("key_send_apk_total_num", sendNum).apply();
                                     //再走一次之前的步骤
                                     onClickCallback(mDataBinding.sendView);
                                 }
                             });
                         } else {
-                            ToastUtils.b(R.string.no_choose_transfer_file_tips);
+                            ToastUtils.showShort(R.string.no_choose_transfer_file_tips);
                         }
                     }
                 });
@@ -236,7 +233,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                     selectAllOrNotAudio(false);
                 }
             } else {
-                ToastUtils.c(getString(R.string.no_data_modify_hint));
+                ToastUtils.showShort(getString(R.string.no_data_modify_hint));
             }
         } else {
             super.onClick(v);
@@ -250,7 +247,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
             List<Transferable> transferables = convert(mSelApkBeans);
             TransferableSendManager manager = TransferableSendManager.getInstance();
             manager.setTransferables(transferables);
-            startActivity(FileSendShowQrActivity.class);
+            startActivity(GetQrActivity.class);
         }
     }
 

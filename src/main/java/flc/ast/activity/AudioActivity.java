@@ -17,18 +17,18 @@ import flc.ast.bean.ChildBean;
 import flc.ast.bean.SendBean;
 import flc.ast.databinding.ActivityAudioBinding;
 
-import i8.SelectedFilesText;
+import display.SelectedFilesText;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.CollectionUtil;
+import collection.CollectionUtil;
 
-import l8.SendRecordStore;
+import record.SendRecordStore;
 
-import m8.AppPrefsHolder;
+import pref.AppPrefs;
 
 import stark.common.basic.constant.FileType;
 import stark.common.basic.event.usersys.IUserSysEvent;
@@ -38,10 +38,10 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import u0.DateFormatUtil;
-import u0.UriUtil;
-import u0.FileSizeUtil;
-import u0.FileInfoUtil;
+import util.DateFormatUtil;
+import util.FileUriUtil;
+import util.FileSizeUtil;
+import util.FileInfoUtil;
 
 import milazo.whbc.kschtr.R;
 
@@ -80,20 +80,20 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                         new IUserSysEvent.IPayEventFreeNumCallback() {
                             @Override
                             public boolean hasRemainFreeNum(int remainFreeNum) {
-                                int useNum = AppPrefsHolder.store.prefs.getInt("key_send_audio_total_num", 0);
+                                int useNum = AppPrefs.instance.prefs.getInt("key_send_audio_total_num", 0);
                                 return useNum + mSelAudioList.size() <= remainFreeNum;
                             }
 
                             @Override
                             public void onPayOk(boolean validInstPay) {
-                                int useNum = AppPrefsHolder.store.prefs.getInt("key_send_audio_total_num", 0);
+                                int useNum = AppPrefs.instance.prefs.getInt("key_send_audio_total_num", 0);
                                 useNum = useNum + mSelAudioList.size();
-                                AppPrefsHolder.store.prefs.edit().putInt("key_send_audio_total_num", useNum).apply();
+                                AppPrefs.instance.prefs.edit().putInt("key_send_audio_total_num", useNum).apply();
                                 onClickCallback(mDataBinding.f);
                             }
                         });
                 } else {
-                    ToastUtils.b(R.string.no_choose_transfer_file_tips);
+                    ToastUtils.showShort(R.string.no_choose_transfer_file_tips);
                 }
 
             }
@@ -121,7 +121,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                     selectAllOrNotAudio(false);
                 }
             } else {
-                ToastUtils.c(getString(R.string.no_data_modify_hint));
+                ToastUtils.showShort(getString(R.string.no_data_modify_hint));
             }
         } else {
             super.onClick(v);
@@ -159,13 +159,13 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             mChildBeans.clear();
             ArrayList<Transferable> data = new ArrayList<>();
             for (String selAudio : mSelAudioList) {
-                FileInfo file = new FileInfo(FileInfoUtil.getFileName(selAudio), UriUtil.getUri(FileInfoUtil.getFile(selAudio)).toString(), FileType.AUDIO, FileInfoUtil.getFileSize(selAudio));
+                FileInfo file = new FileInfo(FileInfoUtil.getFileName(selAudio), FileUriUtil.getUri(FileInfoUtil.getFile(selAudio)).toString(), FileType.AUDIO, FileInfoUtil.getFileLength(selAudio));
                 mChildBeans.add(new ChildBean(selAudio));
                 data.add(file);
             }
             addSendRecordData();
             TransferableSendManager.getInstance().setTransferables(data);
-            startActivity(FileSendShowQrActivity.class);
+            startActivity(GetQrActivity.class);
         }
     }
 
@@ -225,7 +225,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                 if (mAudioAdapter != null) {
                     mAudioAdapter.setNewInstance(audios);
                 }
-                dismissDialog(1000);
+                dismissDialog(1000L);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         if (!CollectionUtil.isEmpty(mChildBeans)) {
             long totalSize = 0L;
             for (ChildBean beans : mChildBeans) {
-                totalSize += FileInfoUtil.getFileSize(beans.getPath());
+                totalSize += FileInfoUtil.getFileLength(beans.getPath());
             }
             SendBean sendBean = new SendBean();
             sendBean.setType(7);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAudioDetailBinding;
 
-import h8.SimplePopup;
+import popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.CollectionUtil;
+import collection.CollectionUtil;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -22,8 +22,8 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.MediaUtil;
 
-import u0.DateFormatUtil;
-import u0.FileInfoUtil;
+import util.DateFormatUtil;
+import util.FileInfoUtil;
 
 import milazo.whbc.kschtr.R;
 
@@ -34,7 +34,7 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
     private List<String> mAudioBeans;
     private int mSelIndex;
 
-    private SimplePopup mEasyPopup;
+    private EasyPopup mEasyPopup;
 
     private AudioPlayerImpl mAudioPlayer;
     private boolean mInitSeekBar;
@@ -75,13 +75,13 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
                 if (mInitSeekBar) {
                     mInitSeekBar = false;
                     mDataBinding.f.setMax(allTime);
-                    mDataBinding.g.setText(DateFormatUtil.format(allTime, ""));
+                    mDataBinding.g.setText(DateFormatUtil.format(allTime, "mm:ss"));
 
                 }
                 mDataBinding.f.setProgress(curTime);
-                mDataBinding.i.setText(DateFormatUtil.format(curTime, ""));
+                mDataBinding.i.setText(DateFormatUtil.format(curTime, "mm:ss"));
                 if (curTime == allTime) {
-                    mDataBinding.i.setText(DateFormatUtil.format(allTime, ""));
+                    mDataBinding.i.setText(DateFormatUtil.format(allTime, "mm:ss"));
                     mDataBinding.f.setProgress(allTime);
                 }
             }
@@ -177,28 +177,28 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
                     }
                     break;
                 case R.id.ivInfo:
-                    mEasyPopup = new SimplePopup();
+                    mEasyPopup = new EasyPopup();
                     mEasyPopup.context = this;
                     mEasyPopup.contentView = null;
                     mEasyPopup.layoutId = R.layout.dialog_video_info_style;
-                    mEasyPopup.focusAndOutsideEnable = true;
-                    mEasyPopup.backgroundDimEnable = true;
+                    mEasyPopup.focusable = true;
+                    mEasyPopup.dimEnabled = true;
                     mEasyPopup.dimValue = 0.4f;
                     mEasyPopup.apply();
 
-                    mEasyPopup.showAtAnchor(mDataBinding.b, 2, 0, 0, 0);
-                    TextView tvName = (TextView) mEasyPopup.findView(R.id.tvName);
-                    TextView tvSize = (TextView) mEasyPopup.findView(R.id.tvSize);
-                    TextView tvLocation = (TextView) mEasyPopup.findView(R.id.tvLocation);
-                    TextView tvDate = (TextView) mEasyPopup.findView(R.id.tvDate);
-                    TextView tvFormat = (TextView) mEasyPopup.findView(R.id.tvFormat);
-                    TextView tvDuration = (TextView) mEasyPopup.findView(R.id.tvDuration);
+                    mEasyPopup.showAtAnchorView(mDataBinding.b, 2, 0, 0, 0);
+                    TextView tvName = (TextView) mEasyPopup.findViewById(R.id.tvName);
+                    TextView tvSize = (TextView) mEasyPopup.findViewById(R.id.tvSize);
+                    TextView tvLocation = (TextView) mEasyPopup.findViewById(R.id.tvLocation);
+                    TextView tvDate = (TextView) mEasyPopup.findViewById(R.id.tvDate);
+                    TextView tvFormat = (TextView) mEasyPopup.findViewById(R.id.tvFormat);
+                    TextView tvDuration = (TextView) mEasyPopup.findViewById(R.id.tvDuration);
 
                     String name = FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex));
                     String size = FileInfoUtil.getFileSizeText(mAudioBeans.get(mSelIndex));
-                    tvDuration.setText(DateFormatUtil.format(MediaUtil.getDuration(mAudioBeans.get(mSelIndex)), ""));
-                    String date = DateFormatUtil.format(FileInfoUtil.getModifiedTime(mAudioBeans.get(mSelIndex)), "yyyy年MM月dd日 HH:mm");
-                    String format = FileInfoUtil.getFormat(mAudioBeans.get(mSelIndex));
+                    tvDuration.setText(DateFormatUtil.format(MediaUtil.getDuration(mAudioBeans.get(mSelIndex)), "mm:ss"));
+                    String date = DateFormatUtil.format(FileInfoUtil.getLastModified(mAudioBeans.get(mSelIndex)), "yyyy年MM月dd日 HH:mm");
+                    String format = FileInfoUtil.getExtension(mAudioBeans.get(mSelIndex));
                     tvName.setText(name);
                     tvSize.setText(size);
                     tvLocation.setText(mAudioBeans.get(mSelIndex));

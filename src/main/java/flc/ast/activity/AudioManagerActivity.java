@@ -15,7 +15,7 @@ import flc.ast.adapter.AudioManagerAdapter;
 import flc.ast.databinding.ActivityAudioManagerBinding;
 import flc.ast.dialog.DeleteDialog;
 
-import text.SelectedFilesText;
+import display.SelectedFilesText;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -76,7 +76,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                     mAudioAdapter.getItem(position).setSelected(true);
                     mSelBeans.add(mAudioAdapter.getItem(position).getPath());
                 }
-                SelectedFilesText.showSelected(mSelBeans, new StringBuilder().append(getString(R.string.sel_text_1)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelBeans, new StringBuilder().append(getString(R.string.sel_text_1)), "", mDataBinding.tvDelete);
                 mAudioAdapter.notifyDataSetChanged();
                 hasSelectAll();
             } else {
@@ -125,13 +125,13 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                     mDataBinding.ivSel.setSelected(false);
                 }
                 mAudioAdapter.notifyDataSetChanged();
-                SelectedFilesText.showSelected(mSelBeans, new StringBuilder().append(getString(R.string.sel_text_1)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelBeans, new StringBuilder().append(getString(R.string.sel_text_1)), "", mDataBinding.tvDelete);
                 break;
             case R.id.tvDelete:
                 if (!CollectionUtil.isEmpty(mSelBeans)) {
                     showDeleteDialog();
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_tips);
+                    ToastUtils.showShort(R.string.please_first_choose_tips);
                 }
                 break;
             default:
@@ -168,7 +168,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.delete_success_tips);
+                        ToastUtils.showShort(R.string.delete_success_tips);
                         cancelManager();
                         getAudioData();
                     }

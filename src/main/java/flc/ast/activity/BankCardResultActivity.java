@@ -47,7 +47,7 @@ public class BankCardResultActivity extends BaseAc<ActivityBankCardResultBinding
                 break;
             case R.id.ivCopy:
                 ClipboardUtil.copyText(getString(R.string.bank_name_text) + sOcrBankCardRet.bank_name + "\n" + getString(R.string.card_num_text) + sOcrBankCardRet.bank_card_number);
-                ToastUtils.b(R.string.copy_success_tips);
+                ToastUtils.showShort(R.string.copy_success_tips);
                 break;
             default:
                 super.onClick(v);

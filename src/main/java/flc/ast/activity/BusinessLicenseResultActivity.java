@@ -75,7 +75,7 @@ public class BusinessLicenseResultActivity extends BaseAc<ActivityBusinessLicens
                         getString(R.string.fanc_text) + TextUtil.toText(sBusinessLicenseRet.words_result.businessScope.words) + "\n" +
                         getString(R.string.social_credit_code) + TextUtil.toText(sBusinessLicenseRet.words_result.socialCode.words) + "\n" +
                         getString(R.string.id_code_text) + TextUtil.toText(sBusinessLicenseRet.words_result.idNumber.words));
-                ToastUtils.b(R.string.copy_success_tips);
+                ToastUtils.showShort(R.string.copy_success_tips);
                 break;
             default:
                 super.onClick(v);

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.ByteArrayOutputStream;
 
-import utils.BitmapUtils;
-import utils.FileSizeUtil;
-import utils.FileUtil2;
+import util.BitmapUtil;
+import util.FileSizeUtil;
+import util.FileInfoUtil;
 
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.RxUtil;
@@ -36,7 +36,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
     public static String compressPicPath;
     private float mResolutionScale = 1.0f;
     private Bitmap mSelectBitmap;
-    private int mRate;
+    private int mRate = MAX_PROGRESS + 10;
 
     private static final int MAX_PROGRESS = 90;
 
@@ -52,11 +52,11 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         getStartEvent1(mDataBinding.a);
         Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
 
-        mSelectBitmap = p_2.i(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
-        mDataBinding.i.setText("文件大小:" + FileUtil2.getFileSizeText(compressPicPath));
+        mSelectBitmap = StringUtils.isSpace(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
+        mDataBinding.i.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
         mDataBinding.h.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
 
-        mDataBinding.g.setText("文件大小:" + FileUtil2.getFileSizeText(compressPicPath));
+        mDataBinding.g.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
         mDataBinding.f.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
 
         mDataBinding.b.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
                     Bitmap bitmap =  mSelectBitmap;
                     int rate  = mRate ;
                     byte[] bytes;
-                    if (BitmapUtils.isInvalid(bitmap))
+                    if (BitmapUtil.isEmptyBitmap(bitmap))
                     {
                         bytes = null;
                     }
@@ -149,7 +149,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
     {
         // Scales the file length linearly by mResolutionScale, e.g. 2,000,000 bytes at 0.5 shows
         // about 1,000,000 bytes.
-        String size = FileSizeUtil.format((long) (FileUtil2.getFileLength(compressPicPath) * mResolutionScale), 2);
+        String size = FileSizeUtil.formatSize((long) (FileInfoUtil.getFileLength(compressPicPath) * mResolutionScale), 2);
         mDataBinding.g.setText("文件大小:" + size);
     }
 

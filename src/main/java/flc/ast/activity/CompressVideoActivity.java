@@ -13,8 +13,8 @@ import flc.ast.databinding.ActivityCompressVideoBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import util.FileSizeUtil;
-import util.FileUtil2;
-import util.TimeFormatUtil;
+import util.FileInfoUtil;
+import util.DateFormatUtil;
 
 import stark.common.basic.media.MediaMetadataInfo;
 import stark.common.basic.utils.MediaUtil;
@@ -86,8 +86,8 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoTime.setText(TimeFormatUtil.format(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" +
-                    TimeFormatUtil.format(mTotalDuration, "mm:ss"));
+            mDataBinding.tvVideoTime.setText(DateFormatUtil.format(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" +
+                    DateFormatUtil.format(mTotalDuration, "mm:ss"));
             mDataBinding.sbVideoCompress.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reposts itself every second until stopTime removes it.
             mHandler.postDelayed(this, 1000);
@@ -124,7 +124,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
 
                         @Override
                         public void onFail(String log) {
-                            ToastUtils.c("压缩失败，请换个视频再次尝试");
+                            ToastUtils.showShort("压缩失败，请换个视频再次尝试");
                             dismissDialog();
                         }
                     });
@@ -189,7 +189,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
                 videoHeight = mp.getVideoHeight();
                 mTotalDuration = mp.getDuration();
 
-                mDataBinding.tvVideoTime.setText("00:00/" + TimeFormatUtil.format(mTotalDuration, "mm:ss"));
+                mDataBinding.tvVideoTime.setText("00:00/" + DateFormatUtil.format(mTotalDuration, "mm:ss"));
                 // The playback bar counts in milliseconds, matching getCurrentPosition and seekTo.
                 mDataBinding.sbVideoCompress.setMax(mTotalDuration);
             }
@@ -199,7 +199,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvVideoTime.setText("00:00/" + TimeFormatUtil.format(mp.getDuration(), "mm:ss"));
+                mDataBinding.tvVideoTime.setText("00:00/" + DateFormatUtil.format(mp.getDuration(), "mm:ss"));
                 mDataBinding.ivVideoCompressPlay.setImageResource(R.drawable.aabof);
                 // Rewinds to the first frame and stops the timer once playback ends.
                 mp.seekTo(1);
@@ -231,7 +231,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
             public void doBackground(ObservableEmitter<MediaMetadataInfo> emitter) {
                 MediaMetadataInfo mediaMetadataInfo = MediaUtil.getMediaMetadataInfo(compressVideoPath);
                 // Runs off the main thread; mVideoSize is written here and read in accept.
-                mVideoSize = FileUtil2.getFileLength(compressVideoPath);
+                mVideoSize = FileInfoUtil.getFileLength(compressVideoPath);
                 //回调
                 emitter.onNext(mediaMetadataInfo);
             }

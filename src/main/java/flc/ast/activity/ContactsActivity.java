@@ -26,11 +26,11 @@ import java.util.List;
 
 import display.SelectedFilesText;
 
-import collect.CollectionUtil;
+import collection.CollectionUtil;
 
 import record.SendRecordStore;
 
-import helper.SpUtil;
+import pref.AppPrefs;
 
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.event.usersys.IUserSysEvent;
@@ -94,20 +94,20 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
             @Override
             public void onClick(View v) {
                 if (CollectionUtil.isEmpty(mSelList)) {
-                    ToastUtils.b(R.string.no_choose_transfer_file_tips);
+                    ToastUtils.showShort(R.string.no_choose_transfer_file_tips);
                 } else {
                     UserSysEventProxy.getInstance().payEventWithFreeNum(ContactsActivity.this, "contacts", 1, new IUserSysEvent.IPayEventFreeNumCallback() {
                         @Override
                         public void onPayOk(boolean hasPaid) {
-                            int totalNum = SpUtil.spUtils.prefs.getInt("key_send_contacts_total_num", 0);
+                            int totalNum = AppPrefs.instance.prefs.getInt("key_send_contacts_total_num", 0);
                             int newTotal = totalNum + mSelList.size();
-                            SpUtil.spUtils.prefs.edit().putInt("key_send_contacts_total_num", newTotal).apply();
+                            AppPrefs.instance.prefs.edit().putInt("key_send_contacts_total_num", newTotal).apply();
                             onClickCallback(mDataBinding.tvSend);
                         }
 
                         @Override
                         public boolean hasRemainFreeNum(int total) {
-                            int totalNum = SpUtil.spUtils.prefs.getInt("key_send_contacts_total_num", 0);
+                            int totalNum = AppPrefs.instance.prefs.getInt("key_send_contacts_total_num", 0);
                             int newTotal = totalNum + mSelList.size();
                             return newTotal <= 3;
                         }
@@ -131,7 +131,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
             onBackPressed();
         } else if (id == R.id.llSelAll) {
             if (CollectionUtil.isEmpty(mContactsAdapter.getData())) {
-                ToastUtils.b(R.string.no_data_modify_tip);
+                ToastUtils.showShort(R.string.no_data_modify_tip);
                 return;
             }
             mSelList.clear();
@@ -187,7 +187,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
                         mDataBinding.rvList.setVisibility(View.GONE);
                     }
                 }
-                dismissDialog(1000);
+                dismissDialog(1000L);
             }
 
             @SuppressLint("MissingPermission")
@@ -210,11 +210,11 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
                 contactInfo.setPhone(sel.getPhone());
 
                 contacts.add(contactInfo);
-                TfContactInfo contactInfo1 = new TfContactInfo(contacts);
-                selFiles.add(contactInfo1);
                 ChildBean childBean = new ChildBean(sel.getName(), sel.getPhone());
                 mChildBeans.add(childBean);
             }
+            TfContactInfo contactInfo1 = new TfContactInfo(contacts);
+            selFiles.add(contactInfo1);
 
             int len = contacts.size();
             for (int i = 0; i < len; i++) {
@@ -226,7 +226,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
             addSendRecordData();
 
             TransferableSendManager.getInstance().setTransferables(selFiles);
-            startActivity(FileSendShowQrActivity.class);
+            startActivity(GetQrActivity.class);
         }
     }
 
@@ -240,7 +240,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
             SendBean sendBean = new SendBean();
             sendBean.setType(9);
             sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
-            sendBean.setDesc(mChildBeans.size() + getString(R.string.file_size_text) + FileSizeUtil.format(totalSize, 0));
+            sendBean.setDesc(mChildBeans.size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(totalSize, 0));
             sendBean.setBeans(mChildBeans);
 
             SendRecordStore recordStore = new SendRecordStore();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collect.CollectionUtil;
+import collection.CollectionUtil;
 
 import helper.MimeTypeHelper;
 
@@ -114,7 +114,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 MimeTypeHelper mimeTypeHelper = MimeTypeHelper.sInstance;
                 File file = FileInfoUtil.getFile(mDocAdapter.getItem(position).getPath());
                 try {
-                    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileUriUtil.getUriForFile(file) : Uri.fromFile(file);
+                    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileUriUtil.getUri(file) : Uri.fromFile(file);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -164,7 +164,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 break;
             case R.id.tvDelete:
                 if (CollectionUtil.isEmpty(mListBean)) {
-                    ToastUtils.b(R.string.please_first_choose_tips);
+                    ToastUtils.showShort(R.string.please_first_choose_tips);
                 } else {
                     showDeleteDialog();
                 }
@@ -196,7 +196,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         String name = FileInfoUtil.getFileName(mDocAdapter.getItem(position).getPath());
         String size = FileInfoUtil.getFileSizeText(mDocAdapter.getItem(position).getPath());
         String date = DateFormatUtil.format(FileInfoUtil.getLastModified(mDocAdapter.getItem(position).getPath()), "yyyy年MM月dd日 HH:mm");
-        String format = FileInfoUtil.getFileFormat(mDocAdapter.getItem(position).getPath());
+        String format = FileInfoUtil.getExtension(mDocAdapter.getItem(position).getPath());
         tvName.setText(name);
         tvSize.setText(size);
         tvLocation.setSelected(true);
@@ -213,6 +213,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        dismissDialog();
                         cancelManager();
                         getData();
                     }
@@ -313,7 +314,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         DeleteDialog deleteDialog = new DeleteDialog(mContext);
         deleteDialog.setListener(new DeleteDialog.DeleteListener() {
             @Override
-            public void onConfirm() {
+            public void onDelete() {
                 deleteSelDoc();
             }
         });

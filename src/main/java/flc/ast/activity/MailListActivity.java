@@ -15,7 +15,7 @@ import flc.ast.databinding.ActivityMailListBinding;
 
 import java.util.List;
 
-import bean.MailItem;
+import entity.MailItem;
 
 import milazo.whbc.kschtr.R;
 

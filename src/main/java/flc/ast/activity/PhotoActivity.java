@@ -1,11 +1,15 @@
 package flc.ast.activity;
 
+import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPhotoBinding;
+
+import stark.common.basic.utils.IntentUtil;
+import util.FileInfoUtil;
 
 import milazo.whbc.kschtr.R;
 
@@ -17,6 +21,13 @@ public class PhotoActivity extends BaseAc<ActivityPhotoBinding> {
 
     public static String photoTitle;
     public static String photoUrl;
+
+    /** Shows the image at path, titled with its file name. */
+    public static void start(Context context, String path) {
+        photoUrl = path;
+        photoTitle = FileInfoUtil.getFileName(path);
+        context.startActivity(IntentUtil.getIntent(context, PhotoActivity.class));
+    }
 
     @Override
     public int onCreate() {

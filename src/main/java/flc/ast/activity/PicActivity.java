@@ -16,7 +16,7 @@ import flc.ast.databinding.ActivityPicBinding;
 
 import java.util.List;
 
-import model.MailItem;
+import entity.MailItem;
 
 import milazo.whbc.kschtr.R;
 

@@ -13,12 +13,12 @@ import com.stark.file.transfer.core.TransferableSendManager;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.PicAdapter;
+import flc.ast.adapter.MediaPicAdapter;
 import flc.ast.bean.ChildBean;
 import flc.ast.bean.SendBean;
 import flc.ast.databinding.ActivityPictureBinding;
 
-import helper.SelectedFilesText;
+import display.SelectedFilesText;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -48,7 +48,7 @@ import milazo.whbc.kschtr.R;
 
 public class PictureActivity extends BaseAc<ActivityPictureBinding> {
 
-    private PicAdapter mPicAdapter;
+    private MediaPicAdapter mPicAdapter;
     private List<String> mSelList;
     private boolean mClickAll;
     private List<ChildBean> mChildBeans = new ArrayList<>();
@@ -63,7 +63,7 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
         mSelList = new ArrayList<>();
         mClickAll = true;
         mDataBinding.tvBack.setOnClickListener(this);
-        mPicAdapter = new PicAdapter();
+        mPicAdapter = new MediaPicAdapter();
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvList.setAdapter(mPicAdapter);
         mPicAdapter.setOnItemClickListener(this);
@@ -87,7 +87,7 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
                         }
                     });
                 } else {
-                    ToastUtils.b(R.string.no_choose_transfer_file_tips);
+                    ToastUtils.showShort(R.string.no_choose_transfer_file_tips);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
                     mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                     mDataBinding.rvList.setVisibility(View.GONE);
                 }
-                dismissDialog(1000);
+                dismissDialog(1000L);
             }
         });
     }
@@ -129,16 +129,16 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
             ArrayList<Transferable> transferables = new ArrayList<>();
             mChildBeans.clear();
             for (String p : mSelList) {
-                FileInfo fileInfo = new FileInfo(FileInfoUtil.getName(p),
+                FileInfo fileInfo = new FileInfo(FileInfoUtil.getFileName(p),
                         FileUriUtil.getUri(FileInfoUtil.getFile(p)).toString(),
                         FileType.IMAGE,
-                        FileInfoUtil.getSize(p));
+                        FileInfoUtil.getFileLength(p));
                 mChildBeans.add(new ChildBean(p));
                 transferables.add(fileInfo);
             }
             addSendRecordData();
             TransferableSendManager.getInstance().setTransferables(transferables);
-            startActivity(FileSendShowQrActivity.class);
+            startActivity(GetQrActivity.class);
         }
     }
 
@@ -147,7 +147,7 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
 
             long totalFileSize = 0;
             for (ChildBean childBean : mChildBeans) {
-                totalFileSize += FileInfoUtil.getSize(childBean.getPath());
+                totalFileSize += FileInfoUtil.getFileLength(childBean.getPath());
             }
 
             SendBean sendBean = new SendBean();
@@ -179,7 +179,7 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
         } else {
             mSelList.add(mPicAdapter.getItem(position).getPath());
         }
-        SelectedFilesText.setCountText(mSelList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.tvSend);
+        SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.tvSend);
         hasSelectAll();
     }
 
@@ -210,9 +210,9 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
                         mPicAdapter.notifyDataSetChanged();
                         mDataBinding.ivSelectAll.setSelected(false);
                     }
-                    SelectedFilesText.setCountText(mSelList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.tvSend);
+                    SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.tvSend);
                 } else {
-                    ToastUtils.b(R.string.no_data_modify_tip);
+                    ToastUtils.showShort(R.string.no_data_modify_tip);
                 }
             } else if (id == R.id.tvBack) {
                 onBackPressed();

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -24,8 +25,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import util.BitmapUtil;
-import util.FileUtil2;
-import util.TimeFormatUtil;
+import util.FileInfoUtil;
+import util.DateFormatUtil;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -50,8 +51,8 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvPreviewTime.setText(TimeFormatUtil.formatMillis(mDataBinding.vvPreview.getCurrentPosition(), "mm:ss") + "/"
-                + TimeFormatUtil.formatMillis(mTotalDuration, "mm:ss"));
+            mDataBinding.tvPreviewTime.setText(DateFormatUtil.format(mDataBinding.vvPreview.getCurrentPosition(), "mm:ss") + "/"
+                + DateFormatUtil.format(mTotalDuration, "mm:ss"));
             mDataBinding.sbPreview.setProgress(mDataBinding.vvPreview.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -77,7 +78,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
             mDataBinding.vvPreview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mDataBinding.tvPreviewTime.setText(LogMessageBuilder.create("00:00").append(TimeFormatUtil.formatMillis(mp.getDuration(), "mm:ss")).toString());
+                    mDataBinding.tvPreviewTime.setText(LogMessageBuilder.create("00:00/").append(DateFormatUtil.format(mp.getDuration(), "mm:ss")).toString());
                     mDataBinding.ivPreviewPlay.setImageResource(R.drawable.aabof);
                     mp.seekTo(1);
                     stopTime();
@@ -87,7 +88,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mTotalDuration = mp.getDuration();
-                    mDataBinding.tvPreviewTime.setText(LogMessageBuilder.create("00:00").append(TimeFormatUtil.formatMillis(mTotalDuration, "mm:ss")).toString());
+                    mDataBinding.tvPreviewTime.setText(LogMessageBuilder.create("00:00/").append(DateFormatUtil.format(mTotalDuration, "mm:ss")).toString());
                     // The seek bar range is in milliseconds, the same unit as getCurrentPosition
                     // and the seekTo in onStopTrackingTouch.
                     mDataBinding.sbPreview.setMax(mTotalDuration);
@@ -175,24 +176,24 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                         // savePath is generated on the background thread and read later in accept,
                         // so it is kept as a field of this callback.
                         this.savePath = FileUtil.generateFilePath("/AppVideoCompress", ".mp4");
-                        File srcFile = FileUtil2.getFileByPath(previewPath);
-                        File destFile = FileUtil2.getFileByPath(savePath);
+                        File srcFile = FileInfoUtil.getFile(previewPath);
+                        File destFile = FileInfoUtil.getFile(savePath);
                         boolean result;
                         // A null source yields false, and nothing is copied.
                         if (srcFile == null) {
                             result = false;
                         } else if (srcFile.isDirectory()) {
-                            result = FileUtil2.copyDir(srcFile, destFile, null, true);
+                            result = FileUtils.move(srcFile, destFile);
                         } else {
-                            result = FileUtil2.copyFile(srcFile, destFile, null, true);
+                            result = FileUtils.move(srcFile, destFile);
                         }
                         emitter.onNext(result);
                     }
 
                     @Override
                     public void accept(Boolean aBoolean) {
-                        ToastUtils.c("视频保存成功");
-                        Intent intent = new Intent("example.broadcast.videoSuccess");
+                        ToastUtils.showShort("视频保存成功");
+                        Intent intent = new Intent("jason.broadcast.videoSuccess");
                         intent.putExtra("videoSuccess", "1");
                         intent.putExtra("videoSavePath", savePath);
                         sendBroadcast(intent);
@@ -208,7 +209,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         this.savePath = FileUtil.generateFilePath("/AppPicCompress", ".png");
                         Bitmap bitmap = previewBitmap;
-                        File file = FileUtil2.getFileByPath(savePath);
+                        File file = FileInfoUtil.getFile(savePath);
                         boolean saved = false;
                         // An empty or recycled bitmap leaves saved false, and no file is created.
                         if (BitmapUtil.isEmptyBitmap(bitmap)) {
@@ -220,7 +221,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                             boolean created;
                             // Short-circuits, so an existing file must be deleted and its parent
                             // folder must exist before createNewFile is tried.
-                            if (file != null && (!file.exists() || file.delete()) && FileUtil2.createOrExistsDir(file.getParentFile())) {
+                            if (file != null && (!file.exists() || file.delete()) && FileInfoUtil.createOrExistsDir(file.getParentFile())) {
                                 try {
                                     created = file.createNewFile();
                                 } catch (IOException e) {
@@ -259,8 +260,8 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
 
                     @Override
                     public void accept(Boolean aBoolean) {
-                        ToastUtils.c("图片保存成功");
-                        Intent intent = new Intent("example.broadcast.picSuccess");
+                        ToastUtils.showShort("图片保存成功");
+                        Intent intent = new Intent("jason.broadcast.picSuccess");
                         intent.putExtra("picSuccess", "1");
                         intent.putExtra("picSavePath", savePath);
                         sendBroadcast(intent);

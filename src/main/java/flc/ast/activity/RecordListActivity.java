@@ -19,7 +19,7 @@ import flc.ast.bean.SendBean;
 import flc.ast.databinding.ActivityRecordListBinding;
 import flc.ast.dialog.DeleteDialog;
 
-import helper.SelectedFilesText;
+import display.SelectedFilesText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -162,7 +162,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                     break;
                 case R.id.tvDelete:
                     if (CollectionUtil.isEmpty(mSelList)) {
-                        ToastUtils.c(getString(R.string.no_data_modify_tips));
+                        ToastUtils.showShort(getString(R.string.no_data_modify_tips));
                         return;
                     }
                     showDeleteDialog();
@@ -277,7 +277,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                         }
                     }
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mImgVideoAdapter.notifyDataSetChanged();
                 break;
             case 7:
@@ -294,7 +294,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                         }
                     }
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mAudioAdapter.notifyDataSetChanged();
                 break;
             case 8:
@@ -311,7 +311,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                         }
                     }
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mApkRecordAdapter.notifyDataSetChanged();
                 break;
             case 9:
@@ -328,7 +328,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                         }
                     }
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mContactsAdapter.notifyDataSetChanged();
                 break;
         }
@@ -363,15 +363,17 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 sendRecordStore.del(sCurBean);
                 long size = 0;
                 for (ChildBean childBean : mAllList.get(collectedPos).getBeans()) {
-                    size += FileInfoUtil.getFileSize(childBean.getPath());
+                    size += FileInfoUtil.getFileLength(childBean.getPath());
                 }
                 SendBean sendBean = new SendBean();
                 sendBean.setType(mShowType);
                 sendBean.setBeans(mAllList.get(collectedPos).getBeans());
                 sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
-                sendBean.setDesc(mAllList.get(collectedPos).getBeans().size() + getString(R.string.file_size_text) + FileSizeUtil.format(size, 0));
+                sendBean.setDesc(mAllList.get(collectedPos).getBeans().size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(size, 0));
                 sendRecordStore = new ReceiveRecordStore();
                 sendRecordStore.add(sendBean);
+                mAllList.set(collectedPos, sendBean);
+                sCurBean = sendBean;
                 mDataBinding.tvBack.setText(sendBean.getCreateTime());
                 switch (mShowType) {
                     case 5:
@@ -415,15 +417,17 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 sendRecordStore.del(sCurBean);
                 long size = 0;
                 for (ChildBean bean : mAllList.get(collectedPos).getBeans()) {
-                    size += FileInfoUtil.getFileSize(bean.getPath());
+                    size += FileInfoUtil.getFileLength(bean.getPath());
                 }
                 SendBean sendBean = new SendBean();
                 sendBean.setType(mShowType);
                 sendBean.setBeans(mAllList.get(collectedPos).getBeans());
                 sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
-                sendBean.setDesc(mAllList.get(collectedPos).getBeans().size() + getString(R.string.file_size_text) + FileSizeUtil.format(size, 0));
+                sendBean.setDesc(mAllList.get(collectedPos).getBeans().size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(size, 0));
                 sendRecordStore = new SendRecordStore();
                 sendRecordStore.add(sendBean);
+                mAllList.set(collectedPos, sendBean);
+                sCurBean = sendBean;
                 switch (mShowType) {
                     case 5:
                     case 6:
@@ -462,7 +466,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 if (mImgVideoAdapter.showDuration) {
                     VideoDetailActivity.start(mContext, mImgVideoAdapter.getItem(position).getPath());
                 } else {
-                    ImgDetailActivity.start(mContext, mImgVideoAdapter.getItem(position).getPath());
+                    PhotoActivity.start(mContext, mImgVideoAdapter.getItem(position).getPath());
                 }
                 return;
             } else {
@@ -473,7 +477,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                     mImgVideoAdapter.getItem(position).setSelected(true);
                     mSelList.add(mImgVideoAdapter.getItem(position));
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mImgVideoAdapter.notifyItemChanged(position);
                 if (!CollectionUtil.isEmpty(mSelList)) {
                     if (mSelList.size() == mImgVideoAdapter.getData().size()) {
@@ -499,7 +503,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                     mAudioAdapter.getItem(position).setSelected(true);
                     mSelList.add(mAudioAdapter.getItem(position));
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mAudioAdapter.notifyItemChanged(position);
                 if (!CollectionUtil.isEmpty(mSelList)) {
                     if (mSelList.size() == mAudioAdapter.getData().size()) {
@@ -514,7 +518,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 if (!mApkRecordAdapter.showAppInfo) {
                     startActivity(IntentUtil.getInstallIntent(mApkRecordAdapter.getItem(position).getPath()));
                 } else {
-                    ToastUtils.b(R.string.install_hint);
+                    ToastUtils.showShort(R.string.install_hint);
                 }
                 return;
             } else {
@@ -525,7 +529,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                     mApkRecordAdapter.getItem(position).setSelected(true);
                     mSelList.add(mApkRecordAdapter.getItem(position));
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mApkRecordAdapter.notifyItemChanged(position);
                 if (!CollectionUtil.isEmpty(mSelList)) {
                     if (mSelList.size() == mApkRecordAdapter.getData().size()) {
@@ -537,8 +541,8 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
             }
         } else if (adapter instanceof ContactsRecordAdapter) {
             if (!mContactsAdapter.showCheckBox) {
-                ClipboardUtil.copy(getString(R.string.name_text) + mContactsAdapter.getItem(position).getName() + getString(R.string.tell_text) + mContactsAdapter.getItem(position).getTell());
-                ToastUtils.b(R.string.name_tell_copy_success);
+                ClipboardUtil.copyText(getString(R.string.name_text) + mContactsAdapter.getItem(position).getName() + getString(R.string.tell_text) + mContactsAdapter.getItem(position).getTell());
+                ToastUtils.showShort(R.string.name_tell_copy_success);
                 return;
             } else {
                 if (mContactsAdapter.getItem(position).isSelected()) {
@@ -548,7 +552,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                     mContactsAdapter.getItem(position).setSelected(true);
                     mSelList.add(mContactsAdapter.getItem(position));
                 }
-                SelectedFilesText.fillText(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
+                SelectedFilesText.fill(mSelList, new StringBuilder().append(getString(R.string.delete_record_text)), "", mDataBinding.tvDelete);
                 mContactsAdapter.notifyItemChanged(position);
                 if (!CollectionUtil.isEmpty(mSelList)) {
                     if (mSelList.size() == mContactsAdapter.getData().size()) {

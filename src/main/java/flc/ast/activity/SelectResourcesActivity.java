@@ -18,7 +18,7 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-import media.MediaLoader;
+import media.MediaQuery;
 
 import milazo.whbc.kschtr.R;
 
@@ -87,7 +87,7 @@ public class SelectResourcesActivity extends BaseAc<ActivitySelectResourcesBindi
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 //1为图片，2为视频
-                emitter.onNext(MediaLoader.load(mContext, selectResourceType == 1 ? 1 : 2));
+                emitter.onNext(MediaQuery.query(mContext, selectResourceType == 1 ? 1 : 2));
             }
         });
     }

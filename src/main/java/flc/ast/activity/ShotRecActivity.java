@@ -52,7 +52,7 @@ import stark.common.basic.utils.RxUtil;
 import util.BitmapUtil;
 import util.FileInfoUtil;
 import util.FileUriUtil;
-import util.PathUtil;
+import util.StorageUtil;
 
 import callback.ApiResultCallback;
 
@@ -106,7 +106,7 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
             public void onPictureTaken(@NonNull PictureResult result) {
                 result.toBitmap(-1, -1, new BitmapCallback() {
                     @Override
-                    public void onBitmap(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         shotSuccessResult(bitmap);
                     }
                 });
@@ -258,7 +258,7 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
                     PlantResultActivity.sPlantRets = data;
                     startActivity(PlantResultActivity.class);
                 } else {
-                    ToastUtils.b(R.string.no_find_data);
+                    ToastUtils.showShort(R.string.no_find_data);
                 }
             }
         });
@@ -275,7 +275,7 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
                     AnimResultActivity.sAnimRets = data;
                     startActivity(AnimResultActivity.class);
                 } else {
-                    ToastUtils.b(R.string.no_find_data);
+                    ToastUtils.showShort(R.string.no_find_data);
                 }
             }
         });
@@ -292,7 +292,7 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
                     BankCardResultActivity.sImgPath = imgPath;
                     startActivity(BankCardResultActivity.class);
                 } else {
-                    ToastUtils.b(R.string.no_find_data);
+                    ToastUtils.showShort(R.string.no_find_data);
                 }
             }
         });
@@ -304,13 +304,13 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable OcrBusinessLicenseRet data) {
                 dismissDialog();
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
                 if (data != null) {
                     BusinessLicenseResultActivity.sBusinessLicenseRet = data;
                     BusinessLicenseResultActivity.sImgPath = imgPath;
                     startActivity(BusinessLicenseResultActivity.class);
                 } else {
-                    ToastUtils.b(R.string.no_find_data);
+                    ToastUtils.showShort(R.string.no_find_data);
                 }
             }
         });
@@ -319,7 +319,7 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FileInfoUtil.delete(FileInfoUtil.getFile(PathUtil.getRootPath() + "/tmp"));
+        FileInfoUtil.delete(FileInfoUtil.getFile(StorageUtil.getRootPath() + "/tmp"));
     }
 
     public static void start(Context context, int type) {

@@ -15,7 +15,7 @@ import flc.ast.databinding.ActivityVideoBinding;
 
 import java.util.List;
 
-import model.MailItem;
+import entity.MailItem;
 
 import milazo.whbc.kschtr.R;
 

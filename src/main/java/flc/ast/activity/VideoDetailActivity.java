@@ -23,6 +23,8 @@ import util.FileInfoUtil;
 
 import callback.VideoAllCallback;
 
+import player.PlayerManager;
+
 import milazo.whbc.kschtr.R;
 
 /**
@@ -63,10 +65,10 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
-        mVideoPlayer.y(mVideoPath, true, null, "");
+        mVideoPlayer.setUp(mVideoPath, true, null, "");
         // Player events are routed here. All callbacks except onPlayError are left empty.
         mVideoPlayer.setVideoAllCallBack(this);
-        mVideoPlayer.C();
+        mVideoPlayer.startPlayLogic();
 
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivInfo.setOnClickListener(this);
@@ -102,33 +104,33 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
         // A new popup is built on every tap of ivInfo. Its fields are read from the file each
         // time, so they follow the file's current state.
         mEasyPopup = new EasyPopup();
-        mEasyPopup.b = this;
-        mEasyPopup.c = null;
-        mEasyPopup.d = R.layout.dialog_video_info_style;
-        mEasyPopup.i = true;
-        mEasyPopup.g = true;
-        mEasyPopup.h = 0.4f;
-        mEasyPopup.a();
+        mEasyPopup.context = this;
+        mEasyPopup.contentView = null;
+        mEasyPopup.layoutId = R.layout.dialog_video_info_style;
+        mEasyPopup.focusable = true;
+        mEasyPopup.dimEnabled = true;
+        mEasyPopup.dimValue = 0.4f;
+        mEasyPopup.apply();
 
-        mEasyPopup.f(mDataBinding.ivInfo, 2, 0, 0, 0);
+        mEasyPopup.showAtAnchorView(mDataBinding.ivInfo, 2, 0, 0, 0);
         // These views are fetched by id from the popup's dialog_video_info_style layout.
-        TextView tvName = (TextView) mEasyPopup.d(R.id.tvName);
-        TextView tvSize = (TextView) mEasyPopup.d(R.id.tvSize);
-        TextView tvLocation = (TextView) mEasyPopup.d(R.id.tvLocation);
-        TextView tvDate = (TextView) mEasyPopup.d(R.id.tvDate);
-        TextView tvFormat = (TextView) mEasyPopup.d(R.id.tvFormat);
-        TextView tvDuration = (TextView) mEasyPopup.d(R.id.tvDuration);
+        TextView tvName = (TextView) mEasyPopup.findViewById(R.id.tvName);
+        TextView tvSize = (TextView) mEasyPopup.findViewById(R.id.tvSize);
+        TextView tvLocation = (TextView) mEasyPopup.findViewById(R.id.tvLocation);
+        TextView tvDate = (TextView) mEasyPopup.findViewById(R.id.tvDate);
+        TextView tvFormat = (TextView) mEasyPopup.findViewById(R.id.tvFormat);
+        TextView tvDuration = (TextView) mEasyPopup.findViewById(R.id.tvDuration);
 
         String name = FileInfoUtil.getFileName(mVideoPath);
-        String size = FileInfoUtil.getSize(mVideoPath);
+        String size = FileInfoUtil.getFileSizeText(mVideoPath);
         long duration = MediaUtil.getDuration(mVideoPath);
         long modifyTime = FileInfoUtil.getLastModified(mVideoPath);
         String format = FileInfoUtil.getExtension(mVideoPath);
 
         // Minutes and seconds, so a duration of 95000 ms reads 01:35.
-        String strDur = DateFormatUtil.millisToString(duration, "mm:ss");
+        String strDur = DateFormatUtil.format(duration, "mm:ss");
         // Modification time with Chinese year, month and day labels, down to the minute.
-        String strDate = DateFormatUtil.millisToString(modifyTime, "yyyy年MM月dd日 HH:mm");
+        String strDate = DateFormatUtil.format(modifyTime, "yyyy年MM月dd日 HH:mm");
         tvDuration.setText(strDur);
         tvName.setText(name);
         tvSize.setText(size);
@@ -154,7 +156,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
         // The same null check applies here, for the same reason.
         super.onDestroy();
         if (mVideoPlayer != null) {
-            mVideoPlayer.u();
+            PlayerManager.release();
         }
     }
 
@@ -236,7 +238,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
     @Override
     public void onPlayError(String url, Object... objects) {
         // A failed load is reported to the user as a toast.
-        ToastUtils.b(R.string.video_loading_failure_tips);
+        ToastUtils.showShort(R.string.video_loading_failure_tips);
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.kwad.sdk.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import listener.VideoCallback;
+import callback.VideoAllCallback;
 
 import flc.ast.databinding.ActivityVideoPlayBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.StatusBarUtils;
 
-public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBinding> implements VideoCallback {
+public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBinding> implements VideoAllCallback {
 
     /**
      * Both must be assigned before this screen starts, because initView reads them once.
@@ -68,7 +68,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     }
 
     /**
-     * Empty bodies satisfy VideoCallback; only onPlayError acts.
+     * Empty bodies satisfy VideoAllCallback; only onPlayError acts.
      */
     @Override
     public void onStartPrepared(String url, Object... objects) {
@@ -168,11 +168,10 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     @Override
     public void onPlayError(String url, Object... objects) {
         //居中显示短时提示
-        ToastUtils toastUtils = ToastUtils.e;
-        toastUtils.a_6 = 17;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
-        ToastUtils.a("视频出现问题，请更换下一个查看", 0, toastUtils);
+        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setDurationIsLong(false);
+        toastUtils.show("视频出现问题，请更换下一个查看");
         // Leave the player after the error so the user goes back to choose another video.
         finish();
     }

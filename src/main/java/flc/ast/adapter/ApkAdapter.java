@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ApkBean;
@@ -17,7 +17,7 @@ import util.FileInfoUtil;
 import milazo.whbc.kschtr.R;
 
 /**
- * Each row is built from pkgName alone. Every value shown is looked up from it through c_2.
+ * Each row is built from pkgName alone. Every value shown is looked up from it through AppUtils.
  */
 public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> {
 
@@ -35,10 +35,10 @@ public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> 
     public void convert(@NonNull BaseDataBindingHolder<ItemRvAppStyleBinding> holder, ApkBean item) {
         super.convert(holder, item);
         ItemRvAppStyleBinding binding = holder.getDataBinding();
-        binding.ivIcon.setImageDrawable(c_2.b(item.pkgName));
-        binding.tvName.setText(c_2.f(item.pkgName) + "(" + c_2.j(item.pkgName) + ")");
+        binding.ivIcon.setImageDrawable(AppUtils.getAppIcon(item.pkgName));
+        binding.tvName.setText(AppUtils.getAppName(item.pkgName) + "(" + AppUtils.getAppVersionName(item.pkgName) + ")");
         binding.tvPackage.setText(item.pkgName);
-        binding.tvSize.setText(FileInfoUtil.getSize(c_2.h(item.pkgName)));
+        binding.tvSize.setText(FileInfoUtil.getFileSizeText(AppUtils.getAppPath(item.pkgName)));
         binding.ivSelect.setSelected(item.isSelected());
         int position = holder.getAdapterPosition();
         binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);

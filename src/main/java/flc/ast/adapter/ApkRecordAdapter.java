@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ChildBean;
@@ -47,10 +47,10 @@ public class ApkRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppRecord
         super.convert(holder, item);
         ItemRvAppRecordStyleBinding binding = holder.getDataBinding();
         if (showAppInfo) {
-            binding.ivIcon.setImageDrawable(c_2.b(item.getPath()));
-            binding.tvName.setText(c_2.f(item.getPath()) + "(" + c_2.j(item.getPath()) + ")");
+            binding.ivIcon.setImageDrawable(AppUtils.getAppIcon(item.getPath()));
+            binding.tvName.setText(AppUtils.getAppName(item.getPath()) + "(" + AppUtils.getAppVersionName(item.getPath()) + ")");
             binding.tvPackage.setText(item.getPath());
-            binding.tvSize.setText(FileInfoUtil.getSize(c_2.h(item.getPath())));
+            binding.tvSize.setText(FileInfoUtil.getFileSizeText(AppUtils.getAppPath(item.getPath())));
         } else {
             // load the icon from the APK archive itself
             Context context = getContext();
@@ -77,17 +77,17 @@ public class ApkRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppRecord
             binding.tvName.setText(FileInfoUtil.getFileName(item.getPath()));
             // directory part of the path, including the trailing separator
             String filePath = item.getPath();
-            // This stays empty when r_2.h holds for the path or the path has no separator. For
+            // This stays empty when the path is blank or the path has no separator. For
             // example, "/sdcard/x.apk" gives "/sdcard/".
             String dirName = "";
-            if (!r_2.h(filePath)) {
+            if (!StringUtils.isSpace(filePath)) {
                 int lastIndexOf = filePath.lastIndexOf(File.separator);
                 if (lastIndexOf != -1) {
                     dirName = filePath.substring(0, lastIndexOf + 1);
                 }
             }
             binding.tvPackage.setText(getContext().getString(R.string.package_name_text) + dirName);
-            binding.tvSize.setText(FileInfoUtil.getSize(item.getPath()));
+            binding.tvSize.setText(FileInfoUtil.getFileSizeText(item.getPath()));
         }
         // With showCheckBox off the box is GONE and its selected state is not updated.
         if (showCheckBox) {

@@ -33,7 +33,7 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChooseA
         ItemRvChooseAudioStyleBinding binding = holder.getDataBinding();
         binding.nameText.setText(FileInfoUtil.getFileName(item.getPath()));
         // phoneText holds the file size here.
-        binding.phoneText.setText(FileInfoUtil.getSize(item.getPath()));
+        binding.phoneText.setText(FileInfoUtil.getFileSizeText(item.getPath()));
         if (showCheckBox) {
             binding.selectorImage.setVisibility(View.VISIBLE);
             binding.selectorImage.setSelected(item.isSelected());

@@ -12,7 +12,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.media.MediaInfo;
 
 import util.DateFormatUtil;
-import util.SizeFormatUtil;
+import util.FileSizeUtil;
 
 import milazo.whbc.kschtr.R;
 
@@ -44,7 +44,7 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
         }
         binding.tvName.setText(item.getName());
         // Date and size are joined by three spaces.
-        binding.tvInfo.setText(DateFormatUtil.millisToString(item.getDateModified(), "yyyy/MM/dd") + "   " + SizeFormatUtil.format(item.getSize()));
+        binding.tvInfo.setText(DateFormatUtil.format(item.getDateModified(), "yyyy/MM/dd") + "   " + FileSizeUtil.formatSize(item.getSize(), 2));
 
         String filePath = item.getPath();
         // The suffix starts at the last dot, so "report.v2.pdf" gives ".pdf". It is compared

@@ -46,7 +46,7 @@ public class ImgVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvVi
         if (showDuration) {
             binding.llDuration.setVisibility(View.VISIBLE);
             // The duration comes from the entity, so 125000 ms reads 02:05.
-            String strDuration = DateFormatUtil.millisToString(item.getDuration(), "mm:ss");
+            String strDuration = DateFormatUtil.format(item.getDuration(), "mm:ss");
             binding.tvDuration.setText(strDuration);
         } else {
             binding.llDuration.setVisibility(View.GONE);

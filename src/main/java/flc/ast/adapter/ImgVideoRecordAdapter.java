@@ -47,7 +47,7 @@ public class ImgVideoRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvVide
             // Unlike ImgVideoAdapter, the duration is read from the file through MediaUtil on
             // every bind, on the thread that binds the rows. For example, 59000 ms reads 00:59.
             long duration = MediaUtil.getDuration(item.getPath());
-            String strDur = DateFormatUtil.millisToString(duration, "mm:ss");
+            String strDur = DateFormatUtil.format(duration, "mm:ss");
             binding.tvDuration.setText(strDur);
         } else {
             binding.llDuration.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import util.TimeFormatUtil;
+import util.DateFormatUtil;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -52,7 +52,7 @@ public class SelectResourceAdapter extends StkProviderMultiAdapter<SelectMediaEn
             holder.setGone(R.id.tvSelectResourceTime, displayMode == 1);
             // The text is set even when the label is gone, so a later mode change shows a current
             // duration.
-            holder.setText(R.id.tvSelectResourceTime, TimeFormatUtil.format(item.getDuration(), "mm:ss"));
+            holder.setText(R.id.tvSelectResourceTime, DateFormatUtil.format(item.getDuration(), "mm:ss"));
         }
     }
 }

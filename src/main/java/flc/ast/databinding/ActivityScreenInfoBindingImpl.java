@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import milazo.whbc.kschtr.R;
 
 /**
- * View-only binding of the screen-info screen.
+ * View-only binding of the screen-info screen. No variables: the base's binding defaults apply.
  */
 public class ActivityScreenInfoBindingImpl extends ActivityScreenInfoBinding  {
 
@@ -42,44 +42,5 @@ public class ActivityScreenInfoBindingImpl extends ActivityScreenInfoBinding  {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import collection.CollectionUtil;
 
-import data.RecordStore;
+import record.ReceiveRecordStore;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.bean.ContactInfo;
@@ -84,14 +84,14 @@ implements TransferableReceiveManager.IReceiveListener{
         if (!CollectionUtil.isEmpty(mChildBeans)) {
             long fileSize = 0;
             for (ChildBean child : mChildBeans) {
-                fileSize += FileInfoUtil.getLength(child.getPath());
+                fileSize += FileInfoUtil.getFileLength(child.getPath());
             }
             SendBean bean = new SendBean();
             bean.setType(mCurrentType);
-            bean.setCreateTime(DateFormatUtil.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
+            bean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
             bean.setDesc(mChildBeans.size() + getContext().getString(R.string.file_size_text) + FileSizeUtil.formatSize(fileSize, 0));
             bean.setBeans(mChildBeans);
-            new RecordStore().add(bean);
+            new ReceiveRecordStore().add(bean);
         }
     }
 
@@ -196,6 +196,7 @@ implements TransferableReceiveManager.IReceiveListener{
     }
 
     public interface ReceiveListener {
-        void onSuccess();
+        default void onSuccess() {
+        }
     }
 }

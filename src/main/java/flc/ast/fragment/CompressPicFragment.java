@@ -32,8 +32,8 @@ import java.util.List;
 
 import util.FileListType;
 import util.StorageUtil;
-import util.FileUtil2;
-import util.TimeFormatUtil;
+import util.FileInfoUtil;
+import util.DateFormatUtil;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FileP2pUtil;
@@ -107,10 +107,10 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
     public void initData() {
         // If the folder is missing, the empty image and list keep whatever visibility the layout
         // gives them.
-        if (FileUtil2.exists(FileUtil2.toFile(StorageUtil.getRootPath() + "/AppPicCompress"))) {
+        if (FileInfoUtil.exists(FileInfoUtil.getFile(StorageUtil.getRootPath() + "/AppPicCompress"))) {
             ArrayList<File> picFiles = (ArrayList<File>)
-                FileUtil2.listFiles(
-                    FileUtil2.toFile(StorageUtil.getRootPath() + "/AppPicCompress"),
+                FileInfoUtil.listFiles(
+                    FileInfoUtil.getFile(StorageUtil.getRootPath() + "/AppPicCompress"),
                     new FileListType(),
                     false);
 
@@ -123,9 +123,9 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
                 for (File file : picFiles) {
                     // Pictures have no duration, so the last field is an empty string.
                     mCompressBeanList.add(new CompressBean(
-                        file.getPath(), FileUtil2.getFileName(file),
-                        TimeFormatUtil.format(FileUtil2.getLastModified(file.getPath()), "yyyy.MM.dd HH:mm"),
-                        FileUtil2.getFileSize(file.getPath()), ""));
+                        file.getPath(), FileInfoUtil.getFileName(file),
+                        DateFormatUtil.format(FileInfoUtil.getLastModified(file.getPath()), "yyyy.MM.dd HH:mm"),
+                        FileInfoUtil.getFileSizeText(file.getPath()), ""));
                 }
                 // Rows are appended to a list created in initView, so this must run only once per
                 // view, or entries repeat.
@@ -156,9 +156,9 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
 
                     @Override
                     public void onDelete() {
-                        FileUtil2.delete(compressBean.getCompressPath());
+                        FileInfoUtil.delete(compressBean.getCompressPath());
                         mCompressAdapter.removeAt(position);
-                        ToastUtils.c("删除成功");
+                        ToastUtils.showShort("删除成功");
 
                         // Deleting the last row switches to the empty image. This mirrors the
                         // size-1 check in the receiver.
@@ -193,7 +193,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
 
             @Override
             public void accept(Uri copyPath) {
-                ToastUtils.c("图片已保存到相册中");
+                ToastUtils.showShort("图片已保存到相册中");
                 dismissDialog();
             }
         });
@@ -216,7 +216,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
                     }
                 }
                 if (hasSame) {
-                    ToastUtils.c("该文件名已存在，请重新输入");
+                    ToastUtils.showShort("该文件名已存在，请重新输入");
                 } else {
                     // The bean keeps whatever path renamePath returns. Later open, save and delete
                     // actions all use it.
@@ -224,7 +224,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
                     compressBean.setCompressPath(fileNewName);
                     compressBean.setCompressName(name);
                     mCompressAdapter.notifyDataSetChanged();
-                    ToastUtils.c("重命名成功");
+                    ToastUtils.showShort("重命名成功");
                     // The dialog closes only on success. On a duplicate it stays open so the name
                     // can be retyped.
                     dialog.dismiss();
@@ -246,11 +246,11 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
             // The receiver acts only when the "picSuccess" extra is the string "1". The file path
             // comes from "picSavePath".
             if ("1".equals(intent.getExtras().getString("picSuccess"))) {
-                File picSave = FileUtil2.toFile(intent.getExtras().getString("picSavePath"));
+                File picSave = FileInfoUtil.getFile(intent.getExtras().getString("picSavePath"));
                 CompressBean compressBean = new CompressBean(
-                    picSave.getPath(), FileUtil2.getFileName(picSave),
-                    TimeFormatUtil.format(FileUtil2.getLastModified(picSave.getPath()), "yyyy.MM.dd HH:mm"),
-                    FileUtil2.getFileSize(picSave.getPath()), "");
+                    picSave.getPath(), FileInfoUtil.getFileName(picSave),
+                    DateFormatUtil.format(FileInfoUtil.getLastModified(picSave.getPath()), "yyyy.MM.dd HH:mm"),
+                    FileInfoUtil.getFileSizeText(picSave.getPath()), "");
                 mCompressAdapter.addData(compressBean);
                 // A size of 1 right after adding means the list was empty, so the empty-state
                 // image is hidden now.

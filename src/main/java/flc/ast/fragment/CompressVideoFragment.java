@@ -32,8 +32,8 @@ import java.util.List;
 
 import util.FileListType;
 import util.StorageUtil;
-import util.FileUtil2;
-import util.TimeFormatUtil;
+import util.FileInfoUtil;
+import util.DateFormatUtil;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FileP2pUtil;
@@ -109,10 +109,10 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
     public void initData() {
         // If the folder is missing, the empty image and list keep whatever visibility the layout
         // gives them.
-        if (FileUtil2.exists(FileUtil2.toFile(StorageUtil.getRootPath() + "/AppVideoCompress"))) {
+        if (FileInfoUtil.exists(FileInfoUtil.getFile(StorageUtil.getRootPath() + "/AppVideoCompress"))) {
             ArrayList<File> videoFiles = (ArrayList<File>)
-                FileUtil2.listFiles(
-                    FileUtil2.toFile(StorageUtil.getRootPath() + "/AppVideoCompress"),
+                FileInfoUtil.listFiles(
+                    FileInfoUtil.getFile(StorageUtil.getRootPath() + "/AppVideoCompress"),
                     new FileListType(),
                     false);
 
@@ -126,10 +126,10 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
                     // Unlike pictures, each row carries a duration. The "mm:ss" pattern has no
                     // hour field.
                     mCompressBeanList.add(new CompressBean(
-                        file.getPath(), FileUtil2.getFileName(file),
-                        TimeFormatUtil.format(FileUtil2.getLastModified(file.getPath()), "yyyy.MM.dd HH:mm"),
-                        FileUtil2.getFileSize(file.getPath()),
-                        TimeFormatUtil.format(MediaUtil.getDuration(file.getPath()), "mm:ss")));
+                        file.getPath(), FileInfoUtil.getFileName(file),
+                        DateFormatUtil.format(FileInfoUtil.getLastModified(file.getPath()), "yyyy.MM.dd HH:mm"),
+                        FileInfoUtil.getFileSizeText(file.getPath()),
+                        DateFormatUtil.format(MediaUtil.getDuration(file.getPath()), "mm:ss")));
                 }
                 // Rows are appended to a list created in initView, so this must run only once per
                 // view, or entries repeat.
@@ -160,9 +160,9 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
 
                     @Override
                     public void onDelete() {
-                        FileUtil2.delete(compressBean.getCompressPath());
+                        FileInfoUtil.delete(compressBean.getCompressPath());
                         mCompressAdapter.removeAt(position);
-                        ToastUtils.c("删除成功");
+                        ToastUtils.showShort("删除成功");
 
                         // Deleting the last row switches to the empty image. This mirrors the
                         // size-1 check in the receiver.
@@ -197,7 +197,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
 
             @Override
             public void accept(Uri copyPath) {
-                ToastUtils.c("视频已保存到相册中");
+                ToastUtils.showShort("视频已保存到相册中");
                 dismissDialog();
             }
         });
@@ -220,7 +220,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
                     }
                 }
                 if (hasSame) {
-                    ToastUtils.c("该文件名已存在，请重新输入");
+                    ToastUtils.showShort("该文件名已存在，请重新输入");
                 } else {
                     // The bean keeps whatever path renamePath returns. Later play, save and delete
                     // actions all use it.
@@ -228,7 +228,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
                     compressBean.setCompressPath(fileNewName);
                     compressBean.setCompressName(name);
                     mCompressAdapter.notifyDataSetChanged();
-                    ToastUtils.c("重命名成功");
+                    ToastUtils.showShort("重命名成功");
                     // The dialog closes only on success. On a duplicate it stays open so the name
                     // can be retyped.
                     dialog.dismiss();
@@ -250,12 +250,12 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
             // The receiver acts only when the "videoSuccess" extra is the string "1". The file
             // path comes from "videoSavePath".
             if ("1".equals(intent.getExtras().getString("videoSuccess"))) {
-                File videoSave = FileUtil2.toFile(intent.getExtras().getString("videoSavePath"));
+                File videoSave = FileInfoUtil.getFile(intent.getExtras().getString("videoSavePath"));
                 CompressBean compressBean = new CompressBean(
-                    videoSave.getPath(), FileUtil2.getFileName(videoSave),
-                    TimeFormatUtil.format(FileUtil2.getLastModified(videoSave.getPath()), "yyyy.MM.dd HH:mm"),
-                    FileUtil2.getFileSize(videoSave.getPath()),
-                    TimeFormatUtil.format(MediaUtil.getDuration(videoSave.getPath()), "mm:ss"));
+                    videoSave.getPath(), FileInfoUtil.getFileName(videoSave),
+                    DateFormatUtil.format(FileInfoUtil.getLastModified(videoSave.getPath()), "yyyy.MM.dd HH:mm"),
+                    FileInfoUtil.getFileSizeText(videoSave.getPath()),
+                    DateFormatUtil.format(MediaUtil.getDuration(videoSave.getPath()), "mm:ss"));
                 mCompressAdapter.addData(compressBean);
                 // A size of 1 right after adding means the list was empty, so the empty-state
                 // image is hidden now.

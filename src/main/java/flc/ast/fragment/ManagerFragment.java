@@ -5,7 +5,7 @@ import android.view.View;
 
 import collection.CollectionUtil;
 
-import filesize.FileSizeUtil;
+import util.FileSizeUtil;
 
 import flc.ast.activity.AudioManagerActivity;
 import flc.ast.activity.DocManagerActivity;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediaquery.MediaQuery;
+import media.MediaQuery;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.StorageUtil;
@@ -129,7 +129,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
         RxUtil.create(new RxUtil.Callback<List<?>>() {
             @Override
             public void doBackground(ObservableEmitter<List<?>> emitter) {
-                emitter.onNext(MediaQuery.queryMedia(mContext, 1));
+                emitter.onNext(MediaQuery.query(mContext, 1));
             }
 
             @Override
@@ -149,7 +149,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
         RxUtil.create(new RxUtil.Callback<List<?>>() {
             @Override
             public void doBackground(ObservableEmitter<List<?>> emitter) {
-                emitter.onNext(MediaQuery.queryMedia(mContext, 2));
+                emitter.onNext(MediaQuery.query(mContext, 2));
             }
 
             @Override

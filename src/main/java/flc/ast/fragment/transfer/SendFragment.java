@@ -3,8 +3,14 @@ package flc.ast.fragment.transfer;
 import android.os.Build;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import collection.CollectionUtil;
 
+import flc.ast.activity.RecordListActivity;
 import flc.ast.adapter.RecordAdapter;
 import flc.ast.bean.SendBean;
 import flc.ast.databinding.FragmentSendBinding;
@@ -12,7 +18,7 @@ import flc.ast.databinding.FragmentSendBinding;
 import java.util.Comparator;
 import java.util.List;
 
-import sendrecord.SendRecordStore;
+import record.SendRecordStore;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -54,6 +60,23 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
 
     @Override
     public void initView() {
+        mRecordAdapter = new RecordAdapter();
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setAdapter(mRecordAdapter);
+        mRecordAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getSendRecordData();
+    }
+
+    @Override
+    protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        RecordListActivity.sCurBean = mRecordAdapter.getItem(position);
+        RecordListActivity.sSendType = true;
+        startActivity(RecordListActivity.class);
     }
 
     @Override
