@@ -3,6 +3,7 @@ package flc.ast;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,7 +44,8 @@ public class StartApp {
     }
 
     private static void print(View view, String indent) {
-        if (!view.isShown()) return;
+        // only what lies on the screen: the ViewPager's other pages lie beside it
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + "[" + ((TextView) view).getText() + "]");
         } else if (view instanceof ImageView && view.getContentDescription() != null) {

@@ -58,8 +58,6 @@ import stark.common.apis.base.ImgAnimalRet;
 import stark.common.apis.base.ImgPlantRet;
 import stark.common.apis.base.OcrBankCardRet;
 import stark.common.apis.base.OcrBusinessLicenseRet;
-import stark.common.basic.event.usersys.UserSysEventProxy;
-import stark.common.basic.utils.FastClickUtil;
 import util.StorageUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +68,6 @@ public class RecognitionTest {
     @Before
     public void setUp() {
         Host.install();
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClick", -1000L);
-        UserSysEventProxy.getInstance().setMember(false);
     }
 
     private static void click(Activity a, int id) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +62,6 @@ public class RecordsTest {
     public void setUp() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         app = Host.install();
-        Utils.init(app); // the stores read utilcodex's app, kept from test to test otherwise
     }
 
     private static SendBean record(int type, String time, String desc, ChildBean... items) {

@@ -30,13 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 
 import flc.ast.HomeActivity;
@@ -50,7 +48,6 @@ import flc.ast.activity.PhotoActivity;
 import flc.ast.activity.VideoDetailActivity;
 import flc.ast.fragment.ManagerFragment;
 import milazo.whbc.kschtr.R;
-import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
@@ -61,7 +58,6 @@ public class StorageTest {
     public void setUp() {
         Host.install();
         MediaHost.install();
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClick", -1000L);
     }
 
     private static void idle(long ms) {

@@ -45,7 +45,6 @@ import flc.ast.dialog.SendProgressDialog;
 import milazo.whbc.kschtr.R;
 import record.SendRecordStore;
 import stark.common.basic.constant.FileType;
-import stark.common.basic.event.usersys.UserSysEventProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendTest {
@@ -93,7 +92,7 @@ public class SendTest {
         // unpaid: nothing happens behind the pay check
         a.findViewById(R.id.tvSend).performClick();
         assertNull(lastRecord());
-        UserSysEventProxy.getInstance().setMember(true);
+        Host.pay();
         a.findViewById(R.id.tvSend).performClick();
         Host.settle(50);
         assertEquals(a.getString(R.string.no_choose_transfer_file_tips), TransferHost.toastText());

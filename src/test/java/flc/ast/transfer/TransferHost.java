@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +45,7 @@ import com.stark.file.transfer.core.TransferableSendManager;
 import flc.ast.Host;
 import host.ContactsHostProvider;
 import pref.AppPrefs;
-import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.constant.FileType;
-import stark.common.basic.utils.FastClickUtil;
 import util.FileUriUtil;
 
 /**
@@ -60,12 +56,7 @@ public class TransferHost {
 
     public static Application install() throws IOException {
         Application app = Host.install();
-        Utils.init(app);
         AppPrefs.instance.prefs.edit().clear().commit();
-        UserSysEventProxy.getInstance().setMember(false);
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClick", -500L);
-        // FileProvider keeps the folders of the first test's app; each test has new ones
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);

@@ -1,7 +1,7 @@
 // Plain stand-in for the maker's billing service (stark.common.basic.event.usersys), not served
 // and not rebuilt: no purchase can be made, so it answers unpaid. Free uses that the code grants
-// stay in force; past them it tells the user the feature is for members. Only test code may set
-// it to paid (setMember).
+// stay in force; past them it tells the user the feature is for members. Nothing here answers
+// paid.
 package stark.common.basic.event.usersys;
 
 import android.app.Activity;
@@ -10,46 +10,30 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 public class UserSysEventProxy {
-    private static final UserSysEventProxy INSTANCE = new UserSysEventProxy();
-    private boolean mMember;
+    private static UserSysEventProxy sInstance = new UserSysEventProxy();
 
     public static UserSysEventProxy getInstance() {
-        return INSTANCE;
+        return sInstance;
     }
 
-    /** For tests only: whether the user counts as having paid. */
-    public void setMember(boolean member) {
-        mMember = member;
-    }
-
-    /** A feature for members only: calls back only for a member. */
+    /** A feature for members only: the user is no member, so it never calls back. */
     public void payEvent(Activity activity, IUserSysEvent.IPayEventCallback callback) {
-        if (mMember) {
-            callback.onPayOk(true);
-        } else {
-            tellMembersOnly(activity);
-        }
+        tellMembersOnly(activity);
     }
 
-    /** Calls back while the caller says freeNum leaves room, or for a member. */
+    /** Calls back while the caller says freeNum leaves room. */
     public void payEventWithFreeNum(Activity activity, String key, int freeNum,
                                     IUserSysEvent.IPayEventFreeNumCallback callback) {
-        if (mMember) {
-            callback.onPayOk(true);
-        } else if (callback.hasRemainFreeNum(freeNum)) {
+        if (callback.hasRemainFreeNum(freeNum)) {
             callback.onPayOk(false);
         } else {
             tellMembersOnly(activity);
         }
     }
 
-    /** Counts each use of key and calls back for the first freeNum of them, or for a member. */
+    /** Counts each use of key and calls back for the first freeNum of them. */
     public void payEventWithFreeNumOfTimes(Activity activity, String key, int freeNum,
                                            IUserSysEvent.IPayEventCallback callback) {
-        if (mMember) {
-            callback.onPayOk(true);
-            return;
-        }
         SharedPreferences sp = activity.getSharedPreferences("user_sys_free_num", Context.MODE_PRIVATE);
         int used = sp.getInt(key, 0);
         if (used < freeNum) {
