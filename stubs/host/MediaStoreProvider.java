@@ -2,10 +2,12 @@
 // "media") for runs and tests under Robolectric. It serves the files under one folder as the
 // images, video, audio and files tables, with the usual columns, answers flat selections of
 // "column op ?" terms joined by AND/OR (op: =, !=, <, >, LIKE) and a one-column sort, and deletes
-// rows with their files. Runs and tests install it; the app never does.
+// rows with their files; an insert makes the new item's file. Runs and tests install it; the app
+// never does.
 package host;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -16,6 +18,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,9 +83,18 @@ public class MediaStoreProvider extends ContentProvider {
         return rows.isEmpty() ? null : (String) rows.get(0).get("mime_type");
     }
 
+    /** A new item: its file, RELATIVE_PATH/DISPLAY_NAME under the folder, made empty. */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        File file = new File(mRoot, values.getAsString("relative_path") + "/" + values.getAsString("_display_name"));
+        try {
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        } catch (IOException e) {
+            return null;
+        }
+        List<Map<String, Object>> rows = rows(uri, "_data = ?", new String[]{file.getPath()}, null);
+        return rows.isEmpty() ? null : ContentUris.withAppendedId(uri, (Long) rows.get(0).get("_id"));
     }
 
     @Override

@@ -310,7 +310,6 @@ public class CompressTest {
         String dir = StorageUtil.getRootPath() + "/AppPicCompress/";
         png(new File(dir + "a.png"), 20, 20);
         png(new File(dir + "b.png"), 20, 20);
-        GalleryHost.install();
         View root = page(startHome(), CompressPicFragment.class).getView();
         row(root, R.id.rvCompressPic, 0).findViewById(R.id.ivCompressMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvMoreRename).performClick();

@@ -9,15 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -102,10 +99,8 @@ public class TransferableSendManager {
         }
     }
 
-    /** The file behind a uri of this app's own files is read directly. */
     private static InputStream open(Uri uri) throws IOException {
-        File file = UriUtils.uri2File(uri);
-        return file != null ? new FileInputStream(file) : Utils.getApp().getContentResolver().openInputStream(uri);
+        return Utils.getApp().getContentResolver().openInputStream(uri);
     }
 
     private void serve(Socket socket, List<Transferable> items) throws IOException {
