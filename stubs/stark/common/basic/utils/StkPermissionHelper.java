@@ -1,8 +1,8 @@
 // Stand-in for the maker's framework helper (stark.common.basic), not served. Its own names
 // "stark.permission.ACCESS_IMAGE_VIDEO" and "stark.permission.ACCESS_AUDIO" stand for the media
 // permissions of the phone's Android version. request() calls back at once when all are granted;
-// otherwise it shows the description and asks the system (or opens the all-files settings), and
-// the user taps again once granted.
+// otherwise it shows the description and asks the system, calling back once all are granted (for
+// all-files access it opens the system settings, and the user taps again once granted).
 package stark.common.basic.utils;
 
 import android.Manifest;
@@ -16,8 +16,10 @@ import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -73,18 +75,30 @@ public class StkPermissionHelper {
             return;
         }
         Activity activity = ActivityUtils.getTopActivity();
-        if (activity == null) return;
+        if (!(activity instanceof ComponentActivity)) return;
         new AlertDialog.Builder(activity).setMessage(mDesc).setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     if (!mManageStorage) {
-                        ActivityCompat.requestPermissions(activity, mPermissions.toArray(new String[0]), 1);
+                        ask((ComponentActivity) activity, mPermissions);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                                 Uri.parse("package:" + activity.getPackageName())));
                     } else {
-                        ActivityCompat.requestPermissions(activity, storage().toArray(new String[0]), 1);
+                        ask((ComponentActivity) activity, storage());
                     }
                 }).show();
+    }
+
+    /** Asks the system for the permissions, then calls back if all are granted. */
+    private void ask(ComponentActivity activity, List<String> permissions) {
+        ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+        ActivityResultLauncher<String[]> request = activity.getActivityResultRegistry().register("stk_permission",
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher[0].unregister();
+                    if (granted(permissions) && mCallback != null) mCallback.onGranted();
+                });
+        launcher[0] = request;
+        request.launch(permissions.toArray(new String[0]));
     }
 
     public static boolean hasGrantMediaAllPermission() {

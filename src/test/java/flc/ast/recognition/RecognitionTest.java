@@ -11,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
@@ -20,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraView;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import flc.ast.HomeActivity;
@@ -107,15 +112,44 @@ public class RecognitionTest {
         return f;
     }
 
+    /** The system's permission screen answers the last request: all granted, or all denied. */
+    private static void answerPermissions(Activity a, boolean grant) {
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        if (grant) shadowOf(a.getApplication()).grantPermissions(asked);
+        int[] results = new int[asked.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /** The shot screen's intent among those started since the last look, or null. */
+    private static Intent startedShot(Activity a) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(ShotRecActivity.class.getName())) return i;
+        }
+        return null;
+    }
+
     @Test
     public void recTilesAskPermissionsThenOpenShotWithTheirType() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.settle(100);
+        // not granted: the description, then the system's request; denied opens nothing
         click(home, R.id.flPlant);
-        assertNull(shadowOf(home).getNextStartedActivity());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(50);
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.CAMERA));
+        answerPermissions(home, false);
+        assertNull(startedShot(home));
 
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // granted at the system's request: the plant shot opens
+        click(home, R.id.flPlant);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(50);
+        answerPermissions(home, true);
+        assertEquals(1, startedShot(home).getIntExtra("type", -1));
         int[] tiles = {R.id.flPlant, R.id.flAnim, R.id.flCard, R.id.flBusinessLicense};
         for (int i = 0; i < tiles.length; i++) {
             click(home, tiles[i]);
