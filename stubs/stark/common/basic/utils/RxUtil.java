@@ -7,7 +7,12 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** Runs doBackground off the main thread and hands each emitted value to accept on it. */
+import java.lang.reflect.Proxy;
+
+/**
+ * Runs doBackground off the main thread and hands each emitted value to accept on it, null too
+ * (callers emit null for "no result"; Rx refuses null, so each value travels boxed).
+ */
 public class RxUtil {
 
     public interface Callback<T> {
@@ -16,10 +21,16 @@ public class RxUtil {
         void accept(T t);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> Disposable create(Callback<T> callback) {
-        return Observable.create(callback::doBackground)
+        return Observable.<Object[]>create(e -> callback.doBackground((ObservableEmitter<T>) Proxy.newProxyInstance(
+                        RxUtil.class.getClassLoader(), new Class<?>[]{ObservableEmitter.class}, (proxy, method, args) -> {
+                            if (!method.getName().equals("onNext")) return method.invoke(e, args);
+                            e.onNext(new Object[]{args[0]});
+                            return null;
+                        })))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::accept, Throwable::printStackTrace);
+                .subscribe(box -> callback.accept((T) box[0]), Throwable::printStackTrace);
     }
 }

@@ -401,6 +401,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
             } else {
                 sendRecordStore = new ReceiveRecordStore();
                 sendRecordStore.del(sCurBean);
+                ((BaseQuickAdapter<?, ?>) mDataBinding.rvList.getAdapter()).setList(null);
             }
         } else {
             Iterator<ChildBean> iterator = mAllList.get(collectedPos).getBeans().iterator();
@@ -454,6 +455,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
             } else {
                 sendRecordStore = new SendRecordStore();
                 sendRecordStore.del(sCurBean);
+                ((BaseQuickAdapter<?, ?>) mDataBinding.rvList.getAdapter()).setList(null);
             }
         }
         cancelManager();

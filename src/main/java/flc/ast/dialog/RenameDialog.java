@@ -13,7 +13,7 @@ import milazo.whbc.kschtr.R;
 
 /**
  * Asks for a new file name. Confirm hands the typed name to the listener and leaves the dialog
- * open: the caller dismisses it once the name is taken.
+ * open: the caller dismisses it once it accepts the name.
  */
 public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implements View.OnClickListener {
 

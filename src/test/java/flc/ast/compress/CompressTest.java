@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -295,6 +296,7 @@ public class CompressTest {
         File junk = new File(Environment.getExternalStorageDirectory(), "Movies/junk.mp4");
         junk.getParentFile().mkdirs();
         java.nio.file.Files.write(junk.toPath(), new byte[64]);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(junk.getPath()), new IllegalArgumentException());
         CompressVideoActivity.compressVideoPath = junk.getPath();
         CompressVideoActivity act = Robolectric.buildActivity(CompressVideoActivity.class).setup().get();
         prepared(act);
@@ -303,6 +305,8 @@ public class CompressTest {
         assertEquals("压缩失败，请换个视频再次尝试", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(act).getNextStartedActivity());
+        // no metadata, yet the sizes show
+        assertEquals("文件大小:64.00B", text(act.getWindow().getDecorView(), R.id.tvOldSize));
     }
 
     @Test

@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import entity.MailItem;
 import flc.ast.Host;
@@ -144,6 +145,7 @@ public class SelectionScreensTest {
 
     @Test
     public void videoScreenSelectsAndShowsNameSizeTime() throws IOException {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // durations are formatted as a time of day
         Host.install();
         for (int i = 0; i < 3; i++) {
             String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "m" + i + ".mp4").getPath();

@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
-import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -64,6 +63,7 @@ public class PhoneInfoTest {
         assertEquals("30%", text(home, R.id.tvCpuPercentage));
         assertEquals("38%", text(home, R.id.tvMemoryPercentage));
         assertEquals("25%", text(home, R.id.tvStorePercentage));
+        assertEquals(30, ((CircularProgressView) home.findViewById(R.id.cpvCpu)).getProgress());
         assertEquals(38, ((CircularProgressView) home.findViewById(R.id.cpvMemory)).getProgress());
         assertEquals(25, ((CircularProgressView) home.findViewById(R.id.cpvStore)).getProgress());
 
@@ -121,10 +121,12 @@ public class PhoneInfoTest {
         WifiManager wifi = Host.install().getSystemService(WifiManager.class);
         android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
         dhcp.netmask = 0x00FFFFFF; // 255.255.255.0 in DhcpInfo's byte order
+        dhcp.ipAddress = 0x0100007F; // 127.0.0.1
         shadowOf(wifi).setDhcpInfo(dhcp);
         NetworkInfoActivity a = Robolectric.buildActivity(NetworkInfoActivity.class).setup().get();
         assertEquals("暂无插入sim卡", text(a, R.id.tvNetworkOperator));
         assertEquals("255.255.255.0", text(a, R.id.tvNetworkInfoSubnetMask));
+        assertEquals("127.0.0.1", text(a, R.id.tvNetworkInnerIP));
 
         shadowOf(tm).setSimOperatorName("中国移动");
         NetworkInfoActivity b = Robolectric.buildActivity(NetworkInfoActivity.class).setup().get();
@@ -156,9 +158,8 @@ public class PhoneInfoTest {
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void screenInfoShowsResolutionSizeDensityAndRatio() {
         ScreenInfoActivity a = Robolectric.buildActivity(ScreenInfoActivity.class).setup().get();
-        DisplayMetrics m = a.getResources().getDisplayMetrics();
-        assertEquals(m.widthPixels + "x" + m.heightPixels, text(a, R.id.tvResolution));
-        assertEquals("" + ScreenInfoActivity.getPingMuSize(a), text(a, R.id.tvScreenSize));
+        assertEquals("720x1560", text(a, R.id.tvResolution));
+        assertEquals("5.369183", text(a, R.id.tvScreenSize)); // 720/320 by 1560/320 inches
         assertEquals("2.0", text(a, R.id.tvDensity));
         assertEquals("13:6", text(a, R.id.tvAspectRatio));
     }

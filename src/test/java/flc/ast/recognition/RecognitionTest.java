@@ -215,6 +215,7 @@ public class RecognitionTest {
         Intent next = shadowOf(album).getNextStartedActivity();
         assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", -1));
+        assertTrue(new File(next.getStringExtra("path")).isFile());
 
         AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class, next).setup().get();
         for (int use = 1; use <= 3; use++) {

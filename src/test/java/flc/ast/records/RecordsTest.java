@@ -251,6 +251,7 @@ public class RecordsTest {
         click(delete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteConfirm));
         assertTrue(new SendRecordStore().getCollectList().isEmpty());
+        assertEquals(0, rv.getAdapter().getItemCount());
 
         // back leaves manage mode first, then the screen
         click(a.findViewById(R.id.ivManager));

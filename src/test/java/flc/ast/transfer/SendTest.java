@@ -89,9 +89,11 @@ public class SendTest {
         assertTrue(text(row, R.id.tvSize).matches("3\\.0+KB"));
         assertTrue(((ImageView) row.findViewById(R.id.ivIcon)).getDrawable() != null);
 
-        // unpaid: nothing happens behind the pay check
+        // unpaid: nothing happens behind the pay check, though one app is within the free use
+        TransferHost.row(rv, notes).performClick();
         a.findViewById(R.id.tvSend).performClick();
         assertNull(lastRecord());
+        TransferHost.row(rv, notes).performClick();
         Host.pay();
         a.findViewById(R.id.tvSend).performClick();
         Host.settle(50);
@@ -155,6 +157,11 @@ public class SendTest {
         assertEquals(5, record.getType());
         assertTrue(record.getBeans().get(0).getPath().endsWith("p1.jpg"));
         assertOpensQr(a);
+        // one more of the two free pictures is left: sending both is not
+        TransferHost.click(a.findViewById(R.id.llSelAll));
+        a.findViewById(R.id.tvSend).performClick();
+        assertEquals(1, new SendRecordStore().getCollectList().size());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -56,11 +56,11 @@ public class TransferableReceiveManager {
             return;
         }
         String host = content.substring(0, colon);
-        int port = Integer.parseInt(content.substring(colon + 1).trim());
+        String port = content.substring(colon + 1).trim();
         new Thread(() -> {
-            try (Socket socket = new Socket(host, port)) {
+            try (Socket socket = new Socket(host, Integer.parseInt(port))) {
                 receive(socket);
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 Log.w("TransferableReceive", "receive ended: " + e);
             }
         }, "transfer-receive").start();
