@@ -18,7 +18,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start (README): opens HomeActivity under Robolectric, prints what the screen shows and,
+ * The start (README): opens HomeActivity under Robolectric on the host's stand-ins (memory and
+ * storage figures, the MediaStore over external storage), prints what the screen shows and,
  * where native graphics run (x86), writes target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.install();
+        MediaHost.install();
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.settle(2500);
         View root = activity.getWindow().getDecorView();
