@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,17 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import flc.ast.HomeActivity;
 import flc.ast.Host;
 import flc.ast.MediaHost;
 import flc.ast.activity.AppActivity;
 import flc.ast.activity.AudioActivity;
 import flc.ast.activity.ContactsActivity;
+import flc.ast.activity.FileScanQrActivity;
 import flc.ast.activity.GetQrActivity;
 import flc.ast.activity.PictureActivity;
 import flc.ast.activity.SendFileActivity;
@@ -69,6 +73,22 @@ public class SendTest {
     private static SendBean lastRecord() {
         List<SendBean> list = new SendRecordStore().getCollectList();
         return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    @Test
+    public void homeSendOffersEachKindAndReceiveScans() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int[] tiles = {R.id.flApp, R.id.flAudio, R.id.flPhoto, R.id.flContacts};
+        Class<?>[] screens = {AppActivity.class, AudioActivity.class, PictureActivity.class, ContactsActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            home.findViewById(R.id.tvHomeSend).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, dialog.findViewById(R.id.flVideo).getVisibility());
+            dialog.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.findViewById(R.id.tvHomeReceive).performClick();
+        assertEquals(FileScanQrActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
