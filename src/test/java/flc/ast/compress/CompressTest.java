@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -82,6 +83,12 @@ public class CompressTest {
             if (f instanceof CompressFileFragment) return (CompressFileFragment) f;
         }
         throw new AssertionError("no compress tab");
+    }
+
+    private static Rect bounds(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static <T extends Fragment> T page(CompressFileFragment file, Class<T> cls) {
@@ -191,6 +198,9 @@ public class CompressTest {
         pic.setLastModified(1700000000000L);
         View root = page(startHome(), CompressPicFragment.class).getView();
         assertEquals(View.GONE, root.findViewById(R.id.ivNoData).getVisibility());
+        // as laid out, the + covers no row's more button
+        View shown = ((RecyclerView) root.findViewById(R.id.rvCompressPic)).getChildAt(0);
+        assertFalse(Rect.intersects(bounds(root.findViewById(R.id.ivCompressPicAdd)), bounds(shown.findViewById(R.id.ivCompressMore))));
         View row = row(root, R.id.rvCompressPic, 0);
         assertEquals("a.png", text(row, R.id.tvCompressName));
         assertTrue(text(row, R.id.tvCompressCreateTime).startsWith("更新于　2023.11."));

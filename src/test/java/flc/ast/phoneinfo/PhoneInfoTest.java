@@ -87,6 +87,7 @@ public class PhoneInfoTest {
         assertEquals("tokay", text(a, R.id.tvDeviceInfoPhoneName));
         assertEquals("SER123", text(a, R.id.tvDeviceInfoSystemType));
         assertEquals("15", text(a, R.id.tvDeviceInfoSystemCode));
+        assertEquals("Android", text(a, R.id.tvDeviceInfoSystemName));
         a.findViewById(R.id.ivDeviceInfoBack).performClick();
         assertTrue(a.isFinishing());
     }

@@ -2,7 +2,7 @@ package flc.ast.recognition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,7 +168,7 @@ public class RecognitionTest {
                 new Intent().putExtra("type", 1)).setup();
         ShotRecActivity a = screen.get();
         Host.settle(1000);
-        assertNotNull(((ImageView) a.findViewById(R.id.ivAlbum)).getDrawable());
+        assertNotEquals(R.drawable.ic_rec_album, shadowOf(((ImageView) a.findViewById(R.id.ivAlbum)).getDrawable()).getCreatedFromResId());
 
         CameraView camera = a.findViewById(R.id.cameraView);
         assertTrue(camera.isOpened());
