@@ -8,13 +8,17 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -26,7 +30,7 @@ import stark.common.basic.utils.FastClickUtil;
 /**
  * The phone's part for runs and tests under Robolectric: memory and storage figures set through
  * Robolectric's shadows, utilcodex pointed at this test's application, and a main looper that
- * can be run until background work lands.
+ * can be run until background work lands; and what the tests read off the screen.
  */
 public class Host {
     public static final long GB = 1L << 30;
@@ -82,5 +86,29 @@ public class Host {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The latest toast's text: utilcodex's toasts carry it in their own view. */
+    public static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        View v = ShadowToast.getLatestToast().getView();
+        return ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
+    }
+
+    /** The row at position, the list laid out on a 1080 x 4000 area. */
+    public static View row(RecyclerView rv, int position) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(4000, exactly));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.compress;
 
+import static flc.ast.Host.text;
+import static flc.ast.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -98,15 +99,8 @@ public class CompressTest {
         throw new AssertionError(cls.getSimpleName());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static View row(View root, int rv, int pos) {
-        RecyclerView list = root.findViewById(rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return Host.row(root.findViewById(rv), pos);
     }
 
     private static Intent next(Activity a, Class<?> cls) {
@@ -114,12 +108,6 @@ public class CompressTest {
         assertNotNull(intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** The latest toast's text: utilcodex's toasts carry it in their own view. */
-    private static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : text(ShadowToast.getLatestToast().getView(), android.R.id.message);
     }
 
     private static void drag(SeekBar bar, int progress) {

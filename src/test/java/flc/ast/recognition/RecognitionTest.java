@@ -1,5 +1,7 @@
 package flc.ast.recognition;
 
+import static flc.ast.Host.text;
+import static flc.ast.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,8 +21,6 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,17 +79,6 @@ public class RecognitionTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         a.findViewById(id).performClick();
         Host.settle(100);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast's text: utilcodex's toasts carry it in their own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The phone's back and front cameras, on Robolectric's camera shadows. */

@@ -75,7 +75,7 @@ public class ReceiveTest {
 
         ReceiveFileActivity r = Robolectric.buildActivity(ReceiveFileActivity.class, next).setup().get();
         Host.settle(500);
-        assertEquals("已完成", SendTest.text(r, R.id.tvReceiveFileStatus));
+        assertEquals("已完成", Host.text(r, R.id.tvReceiveFileStatus));
         assertEquals(View.VISIBLE, r.findViewById(R.id.ivReceiveFileHome).getVisibility());
         ProgressBar pb = r.findViewById(R.id.pbReceiveFile);
         assertEquals(2, pb.getMax());

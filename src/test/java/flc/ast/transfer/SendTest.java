@@ -1,5 +1,6 @@
 package flc.ast.transfer;
 
+import static flc.ast.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,14 +57,6 @@ public class SendTest {
         TransferHost.install();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private void assertOpensQr(Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GetQrActivity.class.getName(), next.getComponent().getClassName());
@@ -100,29 +92,29 @@ public class SendTest {
         Host.settle(300);
         RecyclerView rv = a.findViewById(R.id.rvList);
         List<String> pkgs = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) pkgs.add(text(TransferHost.row(rv, i), R.id.tvPackage));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) pkgs.add(text(Host.row(rv, i), R.id.tvPackage));
         assertTrue(pkgs.containsAll(Arrays.asList("com.example.notes", "com.example.maps")));
         assertFalse(pkgs.contains("com.android.settings2"));
         int notes = pkgs.indexOf("com.example.notes");
-        View row = TransferHost.row(rv, notes);
+        View row = Host.row(rv, notes);
         assertEquals("Notes(1.2)", text(row, R.id.tvName));
         assertTrue(text(row, R.id.tvSize).matches("3\\.0+KB"));
         assertTrue(((ImageView) row.findViewById(R.id.ivIcon)).getDrawable() != null);
 
         // unpaid: nothing happens behind the pay check, though one app is within the free use
-        TransferHost.row(rv, notes).performClick();
+        Host.row(rv, notes).performClick();
         a.findViewById(R.id.tvSend).performClick();
         assertNull(lastRecord());
-        TransferHost.row(rv, notes).performClick();
+        Host.row(rv, notes).performClick();
         Host.pay();
         a.findViewById(R.id.tvSend).performClick();
         Host.settle(50);
-        assertEquals(a.getString(R.string.no_choose_transfer_file_tips), TransferHost.toastText());
+        assertEquals(a.getString(R.string.no_choose_transfer_file_tips), Host.toast());
 
         TransferHost.click(a.findViewById(R.id.llSelAll));
         assertEquals("传输(" + pkgs.size() + ")", text(a, R.id.tvSend));
         TransferHost.click(a.findViewById(R.id.llSelAll));
-        TransferHost.row(rv, notes).performClick();
+        Host.row(rv, notes).performClick();
         assertEquals("传输(1)", text(a, R.id.tvSend));
         a.findViewById(R.id.tvSend).performClick();
         SendBean record = lastRecord();
@@ -146,7 +138,7 @@ public class SendTest {
         Host.settle(300);
         RecyclerView rv = a.findViewById(R.id.rvList);
         assertEquals(2, rv.getAdapter().getItemCount());
-        TransferHost.row(rv, 0).performClick();
+        Host.row(rv, 0).performClick();
         assertEquals("传输(1)", text(a, R.id.tvSend));
         TransferHost.click(a.findViewById(R.id.llSelAll));
         assertEquals("传输(2)", text(a, R.id.tvSend));
@@ -170,7 +162,7 @@ public class SendTest {
         Host.settle(300);
         RecyclerView rv = a.findViewById(R.id.rvList);
         assertEquals(2, rv.getAdapter().getItemCount());
-        TransferHost.row(rv, 1).performClick();
+        Host.row(rv, 1).performClick();
         assertEquals("传输(1)", text(a, R.id.tvSend));
         a.findViewById(R.id.tvSend).performClick();
         SendBean record = lastRecord();
@@ -191,8 +183,8 @@ public class SendTest {
         Host.settle(300);
         RecyclerView rv = a.findViewById(R.id.rvList);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("Bob", text(TransferHost.row(rv, 1), R.id.titleText));
-        assertEquals("456", text(TransferHost.row(rv, 1), R.id.tellText));
+        assertEquals("Bob", text(Host.row(rv, 1), R.id.titleText));
+        assertEquals("456", text(Host.row(rv, 1), R.id.tellText));
         TransferHost.click(a.findViewById(R.id.llSelAll));
         a.findViewById(R.id.tvSend).performClick();
         SendBean record = lastRecord();

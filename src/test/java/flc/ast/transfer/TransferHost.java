@@ -15,9 +15,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.zxing.BinaryBitmap;
@@ -27,7 +25,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
@@ -113,21 +110,6 @@ public class TransferHost {
     public static void click(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         v.performClick();
-    }
-
-    /** The row at position, laid out. */
-    public static View row(RecyclerView rv, int position) {
-        int exactly = View.MeasureSpec.EXACTLY;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(4000, exactly));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the last toast (utilcodex's toasts carry it in their own view). */
-    public static String toastText() {
-        View v = ShadowToast.getLatestToast().getView();
-        TextView tv = v instanceof TextView ? (TextView) v : v.findViewById(android.R.id.message);
-        return tv.getText().toString();
     }
 
     public static Bitmap bitmap(ImageView iv) {
