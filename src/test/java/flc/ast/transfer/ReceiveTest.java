@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -65,10 +66,13 @@ public class ReceiveTest {
         BaseReceiveScanQrActivity1.setCameraFrame(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         Robolectric.buildActivity(ScanQrActivity.class).setup();
         assertNull(shadowOf(app).getNextStartedActivity());
+        BaseReceiveScanQrActivity1.setCameraFrame(TransferHost.qr("https://example.org/menu"));
+        ActivityController<ScanQrActivity> scanner = Robolectric.buildActivity(ScanQrActivity.class).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         List<File> sent = TransferHost.offer("a.jpg", FileType.IMAGE, "b.mp3", FileType.AUDIO);
         showSenderQr();
-        Robolectric.buildActivity(ScanQrActivity.class).setup();
+        scanner.pause().resume();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceiveFileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("content").startsWith("127.0.0.1:"));

@@ -1,7 +1,8 @@
 // Working replacement of the maker's file-transfer library (com.stark.file.transfer), not served:
 // the receiver's QR scan screen. Its camera is a stand-in: a run or test hands it a frame
 // (setCameraFrame); on resume the screen decodes the frame's QR code (zxing core) and calls
-// goFileReceiveActivity(text), or onScanResultFailure() when there is none.
+// goFileReceiveActivity(text) when it holds what a sender's code holds ("address:port", the port a
+// number), or onScanResultFailure() when there is no code or it holds other text.
 package com.stark.file.transfer.base;
 
 import android.graphics.Bitmap;
@@ -57,7 +58,7 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
         if (frame == null) return;
         sCameraFrame = null;
         String text = decode(frame);
-        if (text == null) {
+        if (text == null || !text.matches("[^/\\s]+:\\d{1,5}")) {
             onScanResultFailure();
         } else {
             goFileReceiveActivity(text);
