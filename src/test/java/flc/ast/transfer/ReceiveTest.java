@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
+import com.stark.file.transfer.base.BaseSendShowQrFragment1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class ReceiveTest {
         BaseReceiveScanQrActivity1.setCameraFrame(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         Robolectric.buildActivity(ScanQrActivity.class).setup();
         assertNull(shadowOf(app).getNextStartedActivity());
-        BaseReceiveScanQrActivity1.setCameraFrame(TransferHost.qr("https://example.org/menu"));
+        BaseReceiveScanQrActivity1.setCameraFrame(BaseSendShowQrFragment1.qrBitmap("https://example.org/menu", 200));
         ActivityController<ScanQrActivity> scanner = Robolectric.buildActivity(ScanQrActivity.class).setup();
         assertNull(shadowOf(app).getNextStartedActivity());
 

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -200,7 +201,7 @@ public class SendTest {
     public void qrCodeCarriesAddressAndProgressRunsToDone() throws Exception {
         TransferHost.offer("x.jpg", FileType.IMAGE, "y.mp3", FileType.AUDIO);
         GetQrActivity qr = Robolectric.buildActivity(GetQrActivity.class).setup().get();
-        String content = TransferHost.decode(TransferHost.bitmap(qr.findViewById(R.id.ivQrCode)));
+        String content = BaseReceiveScanQrActivity1.decode(TransferHost.bitmap(qr.findViewById(R.id.ivQrCode)));
         assertTrue(content, content.matches("127\\.0\\.0\\.1:\\d+"));
         SendProgressDialog dialog = new SendProgressDialog(qr);
         boolean[] ok = new boolean[1];

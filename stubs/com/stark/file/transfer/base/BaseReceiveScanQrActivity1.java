@@ -65,7 +65,8 @@ public abstract class BaseReceiveScanQrActivity1 extends AppCompatActivity {
         }
     }
 
-    private static String decode(Bitmap frame) {
+    /** The text of the frame's QR code, or null when it holds none. */
+    public static String decode(Bitmap frame) {
         int w = frame.getWidth(), h = frame.getHeight();
         int[] pixels = new int[w * h];
         frame.getPixels(pixels, 0, w, 0, 0, w, h);

@@ -54,7 +54,7 @@ public abstract class BaseSendShowQrFragment1<DB extends ViewDataBinding> extend
         super.onDestroy();
     }
 
-    private static Bitmap qrBitmap(String text, int size) throws WriterException {
+    public static Bitmap qrBitmap(String text, int size) throws WriterException {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
         int[] pixels = new int[size * size];
         for (int y = 0; y < size; y++) {
