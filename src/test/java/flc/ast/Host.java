@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Map;
 
@@ -102,6 +104,12 @@ public class Host {
         if (text != null) return text;
         View v = ShadowToast.getLatestToast().getView();
         return ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
+    }
+
+    /** Moves the bar as a user's drag does (fromUser true). */
+    public static void drag(SeekBar bar, int progress) {
+        ReflectionHelpers.callInstanceMethod(bar, "setProgressInternal", ClassParameter.from(int.class, progress),
+                ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
     }
 
     /** The row at position, the list laid out on a 1080 x 4000 area. */

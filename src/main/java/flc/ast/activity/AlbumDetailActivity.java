@@ -45,7 +45,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
                 List rets = (List) result;
                 dismissDialog();
                 ToastUtils.showShort(msg);
-                if (rets != null) {
+                if (rets != null && rets.size() != 0) {
                     AnimResultActivity.sAnimRets = rets;
                     AnimResultActivity.sImgPath = mImgPath;
                     startActivity(AnimResultActivity.class);
@@ -96,7 +96,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
                 List rets = (List) result;
                 dismissDialog();
                 ToastUtils.showShort(msg);
-                if (rets != null) {
+                if (rets != null && rets.size() != 0) {
                     PlantResultActivity.sPlantRets = rets;
                     PlantResultActivity.sImgPath = mImgPath;
                     startActivity(PlantResultActivity.class);

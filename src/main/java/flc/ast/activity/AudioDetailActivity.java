@@ -97,6 +97,8 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
         mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The play-time updates move the bar too; only the user's moves seek.
+                if (!fromUser) return;
                 mAudioPlayer.seekTo(progress);
                 mAudioPlayer.resume();
             }

@@ -53,11 +53,13 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
 
         mSelectBitmap = StringUtils.isSpace(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
+        // A blank path or a file that is no picture leaves the resolution empty.
+        String resolution = mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight();
         mDataBinding.i.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
-        mDataBinding.h.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        mDataBinding.h.setText("分辨率:" + resolution);
 
         mDataBinding.g.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
-        mDataBinding.f.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        mDataBinding.f.setText("分辨率:" + resolution);
 
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -92,9 +94,11 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> e)
                 {
-                    // Reads the fields once so the background work uses one bitmap and one rate.
+                    // Reads the fields once so the background work uses one bitmap, one rate and
+                    // one scale.
                     Bitmap bitmap =  mSelectBitmap;
                     int rate  = mRate ;
+                    float scale = mResolutionScale;
                     byte[] bytes;
                     if (BitmapUtil.isEmptyBitmap(bitmap))
                     {
@@ -102,6 +106,12 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
                     }
                     else
                     {
+                        if (scale < 1)
+                        {
+                            // The size shown beside the slider: scaled, odd sizes rounded up to even.
+                            int w = (int) (bitmap.getWidth() * scale), h = (int) (bitmap.getHeight() * scale);
+                            bitmap = Bitmap.createScaledBitmap(bitmap, w % 2 != 0 ? w + 1 : w, h % 2 != 0 ? h + 1 : h, true);
+                        }
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, rate, stream);
                         bytes = stream.toByteArray();

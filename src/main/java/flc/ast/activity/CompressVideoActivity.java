@@ -98,10 +98,12 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivCompressVideoConfirm) {
             showDialog("正在压缩" + 0 + "%");
-            // Uses the player's prepared size, truncated, without the even rounding shown in the
-            // label. Before onPrepared runs, both values are 0.
+            // Uses the player's prepared size, with odd sizes rounded up to even as in the label.
+            // Before onPrepared runs, both values are 0.
             int width = (int) (videoWidth * mResolutionScale);
+            width = width % 2 != 0 ? width + 1 : width;
             int height = (int) (videoHeight * mResolutionScale);
+            height = height % 2 != 0 ? height + 1 : height;
             // The cast requires the holder to contain a VideoCompressorImpl; any other
             // implementation throws ClassCastException.
             VideoCompressor compressor = CompressorHolder.compressor;

@@ -192,6 +192,11 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
 
                     @Override
                     public void accept(Boolean aBoolean) {
+                        if (!aBoolean) {
+                            ToastUtils.showShort("视频保存失败");
+                            dismissDialog();
+                            return;
+                        }
                         ToastUtils.showShort("视频保存成功");
                         Intent intent = new Intent("jason.broadcast.videoSuccess");
                         intent.putExtra("videoSuccess", "1");
@@ -260,6 +265,11 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
 
                     @Override
                     public void accept(Boolean aBoolean) {
+                        if (!aBoolean) {
+                            ToastUtils.showShort("图片保存失败");
+                            dismissDialog();
+                            return;
+                        }
                         ToastUtils.showShort("图片保存成功");
                         Intent intent = new Intent("jason.broadcast.picSuccess");
                         intent.putExtra("picSuccess", "1");

@@ -429,6 +429,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 sendRecordStore.add(sendBean);
                 mAllList.set(collectedPos, sendBean);
                 sCurBean = sendBean;
+                mDataBinding.tvBack.setText(sendBean.getCreateTime());
                 switch (mShowType) {
                     case 5:
                     case 6:

@@ -48,8 +48,8 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
 
         String filePath = item.getPath();
         // The suffix starts at the last dot, so "report.v2.pdf" gives ".pdf". It is compared
-        // case-sensitively, so ".DOCX" falls through to the text icon.
-        String suffix = filePath.substring(filePath.lastIndexOf("."));
+        // case-sensitively, so ".DOCX" falls through to the text icon, as does a path with no dot.
+        String suffix = filePath.contains(".") ? filePath.substring(filePath.lastIndexOf(".")) : "";
         if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
             binding.ivIcon.setImageResource(R.drawable.apdf);
         } else if (suffix.equals(".xls") || suffix.equals(".xlsx")) {

@@ -143,7 +143,10 @@ implements TransferableReceiveManager.IReceiveListener{
                 }
             }
 
-            mChildBeans.add(new ChildBean(file.getPath()));
+            // An item whose content can't be opened is left out of the record.
+            if (file != null) {
+                mChildBeans.add(new ChildBean(file.getPath()));
+            }
         } else if (transferType == TransferableType.CONTACT) { //接收到的是联系人
             TfContactInfo contactInfo = (TfContactInfo) transferable;
             List<ContactInfo> contactInfoList = contactInfo.getContactInfoList();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
@@ -19,7 +20,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -40,11 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -108,11 +107,6 @@ public class CompressTest {
         assertNotNull(intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void drag(SeekBar bar, int progress) {
-        ReflectionHelpers.callInstanceMethod(bar, "setProgressInternal", ClassParameter.from(int.class, progress),
-                ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
     }
 
     private static File png(File file, int w, int h) throws Exception {
@@ -220,14 +214,15 @@ public class CompressTest {
         assertEquals("分辨率:200*100", text(v, R.id.tvOldResolvingPower));
         assertTrue(text(v, R.id.tvOldSize).startsWith("文件大小:"));
         String before = text(v, R.id.tvNewSize);
-        drag(v.findViewById(R.id.sbResolvingPower), 40);
+        Host.drag(v.findViewById(R.id.sbResolvingPower), 40);
         assertEquals("50%", text(v, R.id.tvResolvingPower));
         assertEquals("分辨率:100*50", text(v, R.id.tvNewResolvingPower));
         assertFalse(before.equals(text(v, R.id.tvNewSize)));
         v.findViewById(R.id.ivCompressPicConfirm).performClick();
         Host.settle(300);
         next(pic, PreviewActivity.class);
-        assertNotNull(PreviewActivity.previewBitmap);
+        assertEquals(100, PreviewActivity.previewBitmap.getWidth());
+        assertEquals(50, PreviewActivity.previewBitmap.getHeight());
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         assertEquals(View.VISIBLE, preview.findViewById(R.id.ivPreviewPic).getVisibility());
@@ -260,18 +255,18 @@ public class CompressTest {
         assertEquals(text(v, R.id.tvOldSize), text(v, R.id.tvNewSize));
         prepared(act);
         assertEquals("00:00/00:01", text(v, R.id.tvCompressVideoTime));
-        drag(v.findViewById(R.id.sbResolvingPower), 40);
-        assertEquals("分辨率:32*24", text(v, R.id.tvNewResolvingPower));
+        Host.drag(v.findViewById(R.id.sbResolvingPower), 30);
+        assertEquals("分辨率:26*20", text(v, R.id.tvNewResolvingPower)); // 25.6*19.2, rounded up to even
         String half = text(v, R.id.tvNewSize);
-        drag(v.findViewById(R.id.sbBitRate), 40);
+        Host.drag(v.findViewById(R.id.sbBitRate), 40);
         assertEquals("50%", text(v, R.id.tvBitRate));
         assertFalse(half.equals(text(v, R.id.tvNewSize)));
         v.findViewById(R.id.ivCompressVideoConfirm).performClick();
         for (int i = 0; i < 100 && shadowOf(act).peekNextStartedActivity() == null; i++) Host.settle(100);
         next(act, PreviewActivity.class);
         Picture frame = FrameGrab.createFrameGrab(NIOUtils.readableChannel(new File(PreviewActivity.previewPath))).getNativeFrame();
-        assertEquals(32, frame.getCroppedWidth());
-        assertEquals(24, frame.getCroppedHeight());
+        assertEquals(26, frame.getCroppedWidth());
+        assertEquals(20, frame.getCroppedHeight());
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         assertEquals(View.VISIBLE, preview.findViewById(R.id.llPreviewVideo).getVisibility());
@@ -305,6 +300,33 @@ public class CompressTest {
         assertEquals(null, shadowOf(act).getNextStartedActivity());
         // no metadata, yet the sizes show
         assertEquals("文件大小:64.00B", text(act.getWindow().getDecorView(), R.id.tvOldSize));
+    }
+
+    @Test
+    public void blankPictureOpensWithNoResolution() {
+        CompressPicActivity.compressPicPath = "";
+        CompressPicActivity pic = Robolectric.buildActivity(CompressPicActivity.class).setup().get();
+        assertEquals("分辨率:", text(pic.getWindow().getDecorView(), R.id.tvOldResolvingPower));
+    }
+
+    @Test
+    public void failedSavesSaySoAndAnnounceNothing() throws Exception {
+        PreviewActivity.previewBitmap = null;
+        PreviewActivity.previewPath = new File(StorageUtil.getRootPath(), "gone.mp4").getPath();
+        PreviewActivity video = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        video.findViewById(R.id.ivPreviewConfirm).performClick();
+        Host.settle(300);
+        assertEquals("视频保存失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // a file holds the pictures folder's name, so no picture can be written there
+        assertTrue(new File(StorageUtil.getRootPath(), "AppPicCompress").createNewFile());
+        PreviewActivity.previewBitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        PreviewActivity pic = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        pic.findViewById(R.id.ivPreviewConfirm).performClick();
+        Host.settle(300);
+        assertEquals("图片保存失败", toast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -218,14 +218,17 @@ public class StorageTest {
                 MediaHost.put("Music/z.mp3", 10, 30000, T0)};
         ArrayList<String> paths = new ArrayList<>();
         for (File f : files) paths.add(f.getPath());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setSeekDelay(200)); // a seek takes a while
         AudioDetailActivity act = start(AudioDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioDetailActivity.class)
                 .putStringArrayListExtra("data", paths).putExtra("pos", 0));
         assertEquals("x.mp3", text(act, R.id.tvAudioName));
         assertEquals("01:01", text(act, R.id.tvAllTime));
         assertTrue(act.findViewById(R.id.ivPlay).isSelected());
         assertFalse(act.findViewById(R.id.ivPre).isEnabled());
+        idle(5200); // the play time keeps up: the bar's own updates seek nothing
+        assertEquals("00:05", text(act, R.id.tvCurTime));
 
-        ((SeekBar) act.findViewById(R.id.sbAudio)).setProgress(30000);
+        Host.drag(act.findViewById(R.id.sbAudio), 30000);
         idle(500);
         assertEquals("00:30", text(act, R.id.tvCurTime));
 
@@ -289,6 +292,7 @@ public class StorageTest {
         confirmDelete();
         assertFalse(txt.exists());
         assertEquals(4, rv.getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the deleting dialog is gone
     }
 
     @Test

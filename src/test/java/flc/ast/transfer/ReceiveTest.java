@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 import com.stark.file.transfer.base.BaseSendShowQrFragment1;
+import com.stark.file.transfer.core.FileInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import flc.ast.Host;
+import flc.ast.MediaHost;
 import flc.ast.activity.ContactsActivity;
 import flc.ast.activity.FileScanQrActivity;
 import flc.ast.activity.GetQrActivity;
@@ -98,6 +100,11 @@ public class ReceiveTest {
         waiting.show();
         waiting.dismiss();
         assertTrue(waiting.isShowing());
+        // an item whose content can't be opened is left out, and no record is made of nothing
+        MediaHost.install();
+        waiting.onReceivedTransferable(new FileInfo("gone.jpg", "content://media/external/file/404", FileType.IMAGE, 10));
+        waiting.onCompleteCount(1, 1);
+        assertFalse(waiting.isShowing());
 
         TransferHost.offer("v.mp4", FileType.VIDEO, "app.apk", FileType.APK);
         showSenderQr();
