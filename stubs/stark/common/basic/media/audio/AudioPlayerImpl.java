@@ -10,8 +10,6 @@ public class AudioPlayerImpl implements IAudioPlayer {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private MediaPlayer mPlayer;
     private IListener mListener;
-    // while the end is reported, a listener's seek and resume are not taken as a new start
-    private boolean mCompleting;
     private final Runnable mTick = new Runnable() {
         @Override
         public void run() {
@@ -31,12 +29,10 @@ public class AudioPlayerImpl implements IAudioPlayer {
         mPlayer = new MediaPlayer();
         mPlayer.setOnCompletionListener(mp -> {
             mHandler.removeCallbacks(mTick);
-            mCompleting = true;
             if (mListener != null) {
                 mListener.onUpdatePlayTime(mp.getDuration(), mp.getDuration());
                 mListener.onPlayChange(false);
             }
-            mCompleting = false;
         });
         try {
             mPlayer.setDataSource(path);
@@ -60,7 +56,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     @Override
     public void resume() {
-        if (mPlayer != null && !mCompleting && !mPlayer.isPlaying()) {
+        if (mPlayer != null && !mPlayer.isPlaying()) {
             mPlayer.start();
             if (mListener != null) mListener.onPlayChange(true);
             mHandler.removeCallbacks(mTick);
@@ -70,7 +66,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     @Override
     public void seekTo(int msec) {
-        if (mPlayer != null && !mCompleting) mPlayer.seekTo(msec);
+        if (mPlayer != null) mPlayer.seekTo(msec);
     }
 
     @Override
