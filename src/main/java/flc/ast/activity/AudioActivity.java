@@ -65,13 +65,13 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     public void initView() {
         mSelectAll = true;
         mSelAudioList = new ArrayList<>();
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mAudioAdapter = new AudioAdapter();
-        mDataBinding.c.setAdapter(mAudioAdapter);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.rvList.setAdapter(mAudioAdapter);
+        mDataBinding.tvBack.setOnClickListener(this);
         mAudioAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.llSelAll.setOnClickListener(this);
+        mDataBinding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!CollectionUtil.isEmpty(mSelAudioList)) {
@@ -89,7 +89,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                                 int useNum = AppPrefs.instance.prefs.getInt("key_send_audio_total_num", 0);
                                 useNum = useNum + mSelAudioList.size();
                                 AppPrefs.instance.prefs.edit().putInt("key_send_audio_total_num", useNum).apply();
-                                onClickCallback(mDataBinding.f);
+                                onClickCallback(mDataBinding.tvSend);
                             }
                         });
                 } else {
@@ -149,7 +149,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         }
 
         hasSelectAllFile();
-        SelectedFilesText.fill(mSelAudioList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.f);
+        SelectedFilesText.fill(mSelAudioList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.tvSend);
         mAudioAdapter.notifyDataSetChanged();
     }
 
@@ -178,17 +178,17 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                 }
                 mSelAudioList.add(data.getPath());
             }
-            mDataBinding.a.setSelected(true);
+            mDataBinding.ivSelectAll.setSelected(true);
         } else {
             for (AudioBean audioBean : mAudioAdapter.getData()) {
                 if (audioBean.isSelected()) {
                     audioBean.setSelected(false);
                 }
             }
-            mDataBinding.a.setSelected(false);
+            mDataBinding.ivSelectAll.setSelected(false);
         }
         mAudioAdapter.notifyDataSetChanged();
-        SelectedFilesText.fill(mSelAudioList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.f);
+        SelectedFilesText.fill(mSelAudioList, new StringBuilder().append(getString(R.string.transfer_text)), "", mDataBinding.tvSend);
     }
 
     private void hasSelectAllFile() {
@@ -200,10 +200,10 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         }
         if (isAllSelect) {
             mSelectAll = true;
-            mDataBinding.a.setSelected(false);
+            mDataBinding.ivSelectAll.setSelected(false);
         } else {
             mSelectAll = false;
-            mDataBinding.a.setSelected(true);
+            mDataBinding.ivSelectAll.setSelected(true);
         }
     }
 
@@ -213,12 +213,12 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             @Override
             public void accept(List<AudioBean> audios) {
                 if (audios == null || audios.size() == 0) {
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.VISIBLE);
-                    mDataBinding.e.setText(R.string.no_data);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setText(R.string.no_data);
                 } else {
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
                     mAudioAdapter.lastIndex = audios.size() - 1;
                 }
 

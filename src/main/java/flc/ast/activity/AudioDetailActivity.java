@@ -53,20 +53,20 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
         }
 
         if (mSelIndex == 0 && mAudioBeans.size() != 1) {
-            mDataBinding.e.setSelected(true);
-            mDataBinding.e.setEnabled(false);
+            mDataBinding.ivPre.setSelected(true);
+            mDataBinding.ivPre.setEnabled(false);
         } else if (mSelIndex == mAudioBeans.size() - 1 && mAudioBeans.size() != 1) {
-            mDataBinding.c.setSelected(true);
-            mDataBinding.c.setEnabled(false);
+            mDataBinding.ivNext.setSelected(true);
+            mDataBinding.ivNext.setEnabled(false);
         } else if (mAudioBeans.size() == 1) {
-            mDataBinding.e.setSelected(true);
-            mDataBinding.e.setEnabled(false);
-            mDataBinding.c.setSelected(true);
-            mDataBinding.c.setEnabled(false);
+            mDataBinding.ivPre.setSelected(true);
+            mDataBinding.ivPre.setEnabled(false);
+            mDataBinding.ivNext.setSelected(true);
+            mDataBinding.ivNext.setEnabled(false);
         }
 
         mInitSeekBar = true;
-        mDataBinding.h.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
+        mDataBinding.tvAudioName.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
 
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
@@ -74,27 +74,27 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
             public void onUpdatePlayTime(int curTime, int allTime) {
                 if (mInitSeekBar) {
                     mInitSeekBar = false;
-                    mDataBinding.f.setMax(allTime);
-                    mDataBinding.g.setText(DateFormatUtil.format(allTime, "mm:ss"));
+                    mDataBinding.sbAudio.setMax(allTime);
+                    mDataBinding.tvAllTime.setText(DateFormatUtil.format(allTime, "mm:ss"));
 
                 }
-                mDataBinding.f.setProgress(curTime);
-                mDataBinding.i.setText(DateFormatUtil.format(curTime, "mm:ss"));
+                mDataBinding.sbAudio.setProgress(curTime);
+                mDataBinding.tvCurTime.setText(DateFormatUtil.format(curTime, "mm:ss"));
                 if (curTime == allTime) {
-                    mDataBinding.i.setText(DateFormatUtil.format(allTime, "mm:ss"));
-                    mDataBinding.f.setProgress(allTime);
+                    mDataBinding.tvCurTime.setText(DateFormatUtil.format(allTime, "mm:ss"));
+                    mDataBinding.sbAudio.setProgress(allTime);
                 }
             }
 
             @Override
             public void onPlayChange(boolean isPlay) {
-                mDataBinding.d.setSelected(isPlay);
+                mDataBinding.ivPlay.setSelected(isPlay);
             }
 
         });
 
 
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbAudio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The play-time updates move the bar too; only the user's moves seek.
@@ -115,11 +115,11 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
         });
 
         mAudioPlayer.play(mAudioBeans.get(mSelIndex));
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPre.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivInfo.setOnClickListener(this);
     }
 
     @Override
@@ -141,17 +141,17 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
                 }
                 mSelIndex--;
                 if (mSelIndex == 0) {
-                    mDataBinding.e.setSelected(true);
-                    mDataBinding.e.setEnabled(false);
+                    mDataBinding.ivPre.setSelected(true);
+                    mDataBinding.ivPre.setEnabled(false);
                 } else {
-                    mDataBinding.e.setSelected(false);
-                    mDataBinding.e.setEnabled(true);
+                    mDataBinding.ivPre.setSelected(false);
+                    mDataBinding.ivPre.setEnabled(true);
                 }
-                mDataBinding.c.setSelected(false);
-                mDataBinding.c.setEnabled(true);
+                mDataBinding.ivNext.setSelected(false);
+                mDataBinding.ivNext.setEnabled(true);
                 mAudioPlayer.play(mAudioBeans.get(mSelIndex));
                 mInitSeekBar = true;
-                mDataBinding.h.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
+                mDataBinding.tvAudioName.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
                 break;
                 case R.id.ivNext:
                     if (mSelIndex == mAudioBeans.size() - 1) {
@@ -159,17 +159,17 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
                     }
                     mSelIndex++;
                     if (mSelIndex == mAudioBeans.size() - 1) {
-                        mDataBinding.c.setSelected(true);
-                        mDataBinding.c.setEnabled(false);
+                        mDataBinding.ivNext.setSelected(true);
+                        mDataBinding.ivNext.setEnabled(false);
                     }else {
-                        mDataBinding.c.setSelected(false);
-                        mDataBinding.c.setEnabled(true);
+                        mDataBinding.ivNext.setSelected(false);
+                        mDataBinding.ivNext.setEnabled(true);
                     }
-                    mDataBinding.e.setSelected(false);
-                    mDataBinding.e.setEnabled(true);
+                    mDataBinding.ivPre.setSelected(false);
+                    mDataBinding.ivPre.setEnabled(true);
                     mAudioPlayer.play(mAudioBeans.get(mSelIndex));
                     mInitSeekBar = true;
-                    mDataBinding.h.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
+                    mDataBinding.tvAudioName.setText(FileInfoUtil.getFileName(mAudioBeans.get(mSelIndex)));
                     break;
                 case R.id.ivPlay:
                     if (mAudioPlayer.isPlaying()) {
@@ -188,7 +188,7 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
                     mEasyPopup.dimValue = 0.4f;
                     mEasyPopup.apply();
 
-                    mEasyPopup.showAtAnchorView(mDataBinding.b, 2, 0, 0, 0);
+                    mEasyPopup.showAtAnchorView(mDataBinding.ivInfo, 2, 0, 0, 0);
                     TextView tvName = (TextView) mEasyPopup.findViewById(R.id.tvName);
                     TextView tvSize = (TextView) mEasyPopup.findViewById(R.id.tvSize);
                     TextView tvLocation = (TextView) mEasyPopup.findViewById(R.id.tvLocation);

@@ -49,25 +49,25 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
     @Override
     public void initView()
     {
-        getStartEvent1(mDataBinding.a);
-        Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
+        getStartEvent1(mDataBinding.container);
+        Glide.with(mContext).load(compressPicPath).into(mDataBinding.ivCompressPicImage);
 
         mSelectBitmap = StringUtils.isSpace(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
         // A blank path or a file that is no picture leaves the resolution empty.
         String resolution = mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight();
-        mDataBinding.i.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
-        mDataBinding.h.setText("分辨率:" + resolution);
+        mDataBinding.tvOldSize.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
+        mDataBinding.tvOldResolvingPower.setText("分辨率:" + resolution);
 
-        mDataBinding.g.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
-        mDataBinding.f.setText("分辨率:" + resolution);
+        mDataBinding.tvNewSize.setText("文件大小:" + FileInfoUtil.getFileSizeText(compressPicPath));
+        mDataBinding.tvNewResolvingPower.setText("分辨率:" + resolution);
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivCompressPicBack.setOnClickListener(this);
+        mDataBinding.ivCompressPicConfirm.setOnClickListener(this);
 
         // Progress 0–90 plus 10 gives the 10–100 percent range shown.
-        mDataBinding.e.setMax(MAX_PROGRESS);
-        mDataBinding.e.setProgress(MAX_PROGRESS);
-        mDataBinding.e.setOnSeekBarChangeListener(this);
+        mDataBinding.sbResolvingPower.setMax(MAX_PROGRESS);
+        mDataBinding.sbResolvingPower.setProgress(MAX_PROGRESS);
+        mDataBinding.sbResolvingPower.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         // The setProgress call in initView is not from the user, so it changes nothing here.
         if (!fromUser) return;
         mResolutionScale =  ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, MAX_PROGRESS);
-        mDataBinding.j.setText((progress + 10) + "%");
+        mDataBinding.tvResolvingPower.setText((progress + 10) + "%");
         // Used as JPEG quality: 10 at the left end, 100 at the right.
         mRate = progress + 10 ;
         if (mSelectBitmap == null) return;
@@ -148,7 +148,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         resultW = resultW % 2 != 0 ? resultW + 1 : resultW; // 确保宽高是偶数
         int resultH = (int) (mSelectBitmap.getHeight() * mResolutionScale);
         resultH = resultH % 2 != 0 ? resultH + 1 : resultH;
-        mDataBinding.f.setText("分辨率:" + resultW + "*" + resultH);
+        mDataBinding.tvNewResolvingPower.setText("分辨率:" + resultW + "*" + resultH);
         updateCompressFileSize();
     }
 
@@ -160,7 +160,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         // Scales the file length linearly by mResolutionScale, e.g. 2,000,000 bytes at 0.5 shows
         // about 1,000,000 bytes.
         String size = FileSizeUtil.formatSize((long) (FileInfoUtil.getFileLength(compressPicPath) * mResolutionScale), 2);
-        mDataBinding.g.setText("文件大小:" + size);
+        mDataBinding.tvNewSize.setText("文件大小:" + size);
     }
 
     @Override

@@ -14,31 +14,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityAudioBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivSelectAll;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llSelAll;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvBack;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvNotData;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvSend;
 
   public ActivityAudioBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      ImageView a, LinearLayout b, RecyclerView c, TextView d, TextView e, TextView f) {
+      ImageView ivSelectAll, LinearLayout llSelAll, RecyclerView rvList, TextView tvBack, TextView tvNotData, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.ivSelectAll = ivSelectAll;
+    this.llSelAll = llSelAll;
+    this.rvList = rvList;
+    this.tvBack = tvBack;
+    this.tvNotData = tvNotData;
+    this.tvSend = tvSend;
   }
 }

@@ -13,43 +13,43 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityAudioDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivInfo;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivPre;
 
   @NonNull
-  public final SeekBar f;
+  public final SeekBar sbAudio;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvAllTime;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvAudioName;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvCurTime;
 
   public ActivityAudioDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, SeekBar f, TextView g, TextView h, TextView i) {
+      ImageView ivBack, ImageView ivInfo, ImageView ivNext, ImageView ivPlay, ImageView ivPre, SeekBar sbAudio, TextView tvAllTime, TextView tvAudioName, TextView tvCurTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.ivBack = ivBack;
+    this.ivInfo = ivInfo;
+    this.ivNext = ivNext;
+    this.ivPlay = ivPlay;
+    this.ivPre = ivPre;
+    this.sbAudio = sbAudio;
+    this.tvAllTime = tvAllTime;
+    this.tvAudioName = tvAudioName;
+    this.tvCurTime = tvCurTime;
   }
 }

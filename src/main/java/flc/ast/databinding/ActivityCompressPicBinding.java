@@ -14,47 +14,47 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityCompressPicBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivCompressPicBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivCompressPicConfirm;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivCompressPicImage;
 
   @NonNull
-  public final SeekBar e;
+  public final SeekBar sbResolvingPower;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvNewResolvingPower;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvNewSize;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvOldResolvingPower;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvOldSize;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvResolvingPower;
 
   public ActivityCompressPicBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      RelativeLayout a, ImageView b, ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h, TextView i, TextView j) {
+      RelativeLayout container, ImageView ivCompressPicBack, ImageView ivCompressPicConfirm, ImageView ivCompressPicImage, SeekBar sbResolvingPower, TextView tvNewResolvingPower, TextView tvNewSize, TextView tvOldResolvingPower, TextView tvOldSize, TextView tvResolvingPower) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.container = container;
+    this.ivCompressPicBack = ivCompressPicBack;
+    this.ivCompressPicConfirm = ivCompressPicConfirm;
+    this.ivCompressPicImage = ivCompressPicImage;
+    this.sbResolvingPower = sbResolvingPower;
+    this.tvNewResolvingPower = tvNewResolvingPower;
+    this.tvNewSize = tvNewSize;
+    this.tvOldResolvingPower = tvOldResolvingPower;
+    this.tvOldSize = tvOldSize;
+    this.tvResolvingPower = tvResolvingPower;
   }
 }
