@@ -33,7 +33,7 @@ import util.ClipboardUtil;
 import util.FileSizeUtil;
 import util.FileInfoUtil;
 import util.IntentUtil;
-import util.FileSizeUtil2;
+import util.DimenUtil;
 
 import collection.CollectionUtil;
 import record.ReceiveRecordStore;
@@ -84,7 +84,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mImgVideoAdapter.setOnItemClickListener(this);
                 mImgVideoAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
                 mImgVideoAdapter.setList(sCurBean.getBeans());
-                mDataBinding.rvList.setPadding(FileSizeUtil2.dp2px(16), 0, FileSizeUtil2.dp2px(13), 0);
+                mDataBinding.rvList.setPadding(DimenUtil.dp2px(16), 0, DimenUtil.dp2px(13), 0);
                 break;
             case 6:
                 mImgVideoAdapter = new ImgVideoRecordAdapter();
@@ -95,7 +95,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mImgVideoAdapter.setOnItemClickListener(this);
                 mImgVideoAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
                 mImgVideoAdapter.setList(sCurBean.getBeans());
-                mDataBinding.rvList.setPadding(FileSizeUtil2.dp2px(16), 0, FileSizeUtil2.dp2px(13), 0);
+                mDataBinding.rvList.setPadding(DimenUtil.dp2px(16), 0, DimenUtil.dp2px(13), 0);
                 break;
             case 7:
                 mAudioAdapter = new AudioRecordAdapter();
@@ -115,7 +115,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mApkRecordAdapter.showAppInfo = sSendType;
                 mApkRecordAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
                 mApkRecordAdapter.setList(sCurBean.getBeans());
-                mDataBinding.rvList.setPadding(FileSizeUtil2.dp2px(20), 0, FileSizeUtil2.dp2px(20), 0);
+                mDataBinding.rvList.setPadding(DimenUtil.dp2px(20), 0, DimenUtil.dp2px(20), 0);
                 break;
             case 9:
                 mContactsAdapter = new ContactsRecordAdapter();
