@@ -121,8 +121,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         RxUtil.create(new RxUtil.Callback<List<String>>() {
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) {
-                List<String> res = AeUtil.getNoSystemInstalledPackageNames();
-                emitter.onNext(res);
+                emitter.onNext(AeUtil.getNoSystemInstalledPackageNames());
             }
 
             @Override
@@ -244,9 +243,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvSend) {
             addSendRecordData();
-            List<Transferable> transferables = convert(mSelApkBeans);
-            TransferableSendManager manager = TransferableSendManager.getInstance();
-            manager.setTransferables(transferables);
+            TransferableSendManager.getInstance().setTransferables(convert(mSelApkBeans));
             startActivity(GetQrActivity.class);
         }
     }

@@ -47,7 +47,7 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> {
     @Override
     public void initView() {
         mSelIndex = getIntent().getIntExtra("pos", -1);
-        mAudioBeans = (List<String>) getIntent().getStringArrayListExtra("data");
+        mAudioBeans = getIntent().getStringArrayListExtra("data");
         if (mSelIndex == -1 || CollectionUtil.isEmpty(mAudioBeans)) {
             onBackPressed();
         }

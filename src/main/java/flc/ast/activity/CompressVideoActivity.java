@@ -23,8 +23,6 @@ import stark.common.basic.utils.RxUtil;
 
 import compressor.CompressorHolder;
 import compressapi.CompressCallback;
-import compressapi.VideoCompressor;
-import compressimpl.VideoCompressorImpl;
 
 import milazo.whbc.kschtr.R;
 
@@ -104,10 +102,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
             width = width % 2 != 0 ? width + 1 : width;
             int height = (int) (videoHeight * mResolutionScale);
             height = height % 2 != 0 ? height + 1 : height;
-            // The cast requires the holder to contain a VideoCompressorImpl; any other
-            // implementation throws ClassCastException.
-            VideoCompressor compressor = CompressorHolder.compressor;
-            ((VideoCompressorImpl) compressor).compress(CompressVideoActivity.compressVideoPath,
+            CompressorHolder.compressor.compress(compressVideoPath,
                     width, height, mVideoBitrate, new CompressCallback() {
                         @Override
                         public void onProgress(int progress) {

@@ -213,15 +213,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
                 ChildBean childBean = new ChildBean(sel.getName(), sel.getPhone());
                 mChildBeans.add(childBean);
             }
-            TfContactInfo contactInfo1 = new TfContactInfo(contacts);
-            selFiles.add(contactInfo1);
-
-            int len = contacts.size();
-            for (int i = 0; i < len; i++) {
-                ContactInfo contactInfo = contacts.get(i);
-                int nameLen = contactInfo.getName().length();
-                int numLen = contactInfo.getPhone().length();
-            }
+            selFiles.add(new TfContactInfo(contacts));
 
             addSendRecordData();
 
@@ -243,8 +235,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
             sendBean.setDesc(mChildBeans.size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(totalSize, 0));
             sendBean.setBeans(mChildBeans);
 
-            SendRecordStore recordStore = new SendRecordStore();
-            recordStore.add(sendBean);
+            new SendRecordStore().add(sendBean);
         }
     }
 

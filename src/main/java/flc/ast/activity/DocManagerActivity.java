@@ -20,7 +20,6 @@ import flc.ast.databinding.ActivityDocManagerBinding;
 import flc.ast.dialog.DeleteDialog;
 
 import popup.EasyPopup;
-import popup.PopupBuilder;
 
 import display.SelectedFilesText;
 
@@ -178,15 +177,14 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     private void showInfoDialog(int position, ImageView ivInfo) {
-        PopupBuilder builder = new EasyPopup();
-        builder.context = this;
-        builder.contentView = null;
-        builder.layoutId = R.layout.dialog_img_info_style;
-        builder.focusable = true;
-        builder.dimEnabled = true;
-        builder.dimValue = 0.4f;
-        builder.apply();
-        mEasyPopup = (EasyPopup) builder;
+        mEasyPopup = new EasyPopup();
+        mEasyPopup.context = this;
+        mEasyPopup.contentView = null;
+        mEasyPopup.layoutId = R.layout.dialog_img_info_style;
+        mEasyPopup.focusable = true;
+        mEasyPopup.dimEnabled = true;
+        mEasyPopup.dimValue = 0.4f;
+        mEasyPopup.apply();
         mEasyPopup.showAtAnchorView(ivInfo, 2, 0, 0, 0);
         TextView tvName = (TextView) mEasyPopup.findViewById(R.id.tvName);
         TextView tvSize = (TextView) mEasyPopup.findViewById(R.id.tvSize);

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.king.zxing.ViewfinderView;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 
 import flc.ast.dialog.ReceiverProgressDialog;
@@ -43,7 +42,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         StatusBarUtils.with(this).init();
         StatusBarUtils.setSystemStatusTextColor(false,this);
 
-        mViewfinderView = (ViewfinderView) findViewById(getViewfinderViewId());
+        mViewfinderView = findViewById(getViewfinderViewId());
         if (mViewfinderView != null) {
             mViewfinderView.setLabelText("");
         }

@@ -18,8 +18,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
     @Override
     public void initView() {
         // All of this screen's content lives in GetQrFragment, which is added to flContainer.
-        GetQrFragment fragment = new GetQrFragment();
-        FragmentUtil.add(getSupportFragmentManager(), fragment, R.id.flContainer);
+        FragmentUtil.add(getSupportFragmentManager(), new GetQrFragment(), R.id.flContainer);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class SendFileActivity extends BaseAc<ActivityGetQrBinding> {
     public void initView() {
         // This activity only hosts the fragment inside flContainer; all send logic lives in
         // SendFileFragment.
-        SendFileFragment fragment = new SendFileFragment();
-        FragmentUtil.add(getSupportFragmentManager(), fragment, R.id.flContainer);
+        FragmentUtil.add(getSupportFragmentManager(), new SendFileFragment(), R.id.flContainer);
     }
 
     @Override

@@ -184,7 +184,6 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
         String imgPath = FileUtil.generateFilePath("/tmp", ".png");
         final Uri imgUri = FileUriUtil.getUri(FileInfoUtil.getFile(imgPath));
         // Save the captured bitmap as PNG before recognition
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         File file = FileInfoUtil.getFile(imgPath);
         if (BitmapUtil.isEmptyBitmap(bitmap)) {
             Log.e("ImageUtils", "bitmap is empty.");
@@ -194,7 +193,7 @@ public class ShotRecActivity extends BaseAc<ActivityShotRecBinding> {
             OutputStream os = null;
             try {
                 os = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(format, 100, os);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

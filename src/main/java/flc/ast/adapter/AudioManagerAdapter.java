@@ -37,11 +37,9 @@ public class AudioManagerAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioM
         binding.tvSize.setText(FileSizeUtil.formatSize(item.getSize(), 0));
         binding.tvName.setText(item.getName());
         // Year, month and day only, with no time.
-        String strDate = DateFormatUtil.format(FileInfoUtil.getLastModified(item.getPath()), "yyyy-MM-dd");
-        binding.tvDate.setText(strDate);
+        binding.tvDate.setText(DateFormatUtil.format(FileInfoUtil.getLastModified(item.getPath()), "yyyy-MM-dd"));
         // Minutes and seconds, so 61000 ms shows as 01:01.
-        String strRecord = DateFormatUtil.format(item.getDuration(), "mm:ss");
-        binding.tvDuration.setText(strRecord);
+        binding.tvDuration.setText(DateFormatUtil.format(item.getDuration(), "mm:ss"));
         // Selection is only drawn while the box is visible. A change to showCheckBox shows up on
         // the next bind.
         if (showCheckBox) {

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -44,7 +43,7 @@ public class CompressAdapter extends StkProviderMultiAdapter<CompressBean> {
             // The cast assumes every item routed to this provider is a CompressBean; any other
             // type throws ClassCastException.
             CompressBean item = (CompressBean) o;
-            Glide.with((Context) context).load(item.getCompressPath()).into((RoundImageView) holder.getView(R.id.ivCompressImageView));
+            Glide.with(context).load(item.getCompressPath()).into((RoundImageView) holder.getView(R.id.ivCompressImageView));
             holder.setText(R.id.tvCompressName, item.getCompressName());
             // The prefix ends in a full-width space, not an ASCII one.
             holder.setText(R.id.tvCompressCreateTime, "更新于　" + item.getCompressCreateTime());

@@ -46,8 +46,7 @@ public class ImgVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvVi
         if (showDuration) {
             binding.llDuration.setVisibility(View.VISIBLE);
             // The duration comes from the entity, so 125000 ms reads 02:05.
-            String strDuration = DateFormatUtil.format(item.getDuration(), "mm:ss");
-            binding.tvDuration.setText(strDuration);
+            binding.tvDuration.setText(DateFormatUtil.format(item.getDuration(), "mm:ss"));
         } else {
             binding.llDuration.setVisibility(View.GONE);
         }

@@ -46,9 +46,7 @@ public class ImgVideoRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvVide
             binding.llDuration.setVisibility(View.VISIBLE);
             // Unlike ImgVideoAdapter, the duration is read from the file through MediaUtil on
             // every bind, on the thread that binds the rows. For example, 59000 ms reads 00:59.
-            long duration = MediaUtil.getDuration(item.getPath());
-            String strDur = DateFormatUtil.format(duration, "mm:ss");
-            binding.tvDuration.setText(strDur);
+            binding.tvDuration.setText(DateFormatUtil.format(MediaUtil.getDuration(item.getPath()), "mm:ss"));
         } else {
             binding.llDuration.setVisibility(View.GONE);
         }

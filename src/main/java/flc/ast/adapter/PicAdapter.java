@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -42,7 +41,7 @@ public class PicAdapter extends StkProviderMultiAdapter<MailItem> {
         public void convert(BaseViewHolder holder, Object o) {
             MailItem item = (MailItem) o;
             // Only the path field is used to load the picture.
-            Glide.with((Context) context).load(item.path).into((RoundImageView) holder.getView(R.id.ivSelectResourceImage));
+            Glide.with(context).load(item.path).into((RoundImageView) holder.getView(R.id.ivSelectResourceImage));
             holder.getView(R.id.ivSelectResourceSelector).setSelected(item.selected);
             // These items show no duration, so the time label from the shared layout is always
             // removed.

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,7 +44,7 @@ public class SelectResourceAdapter extends StkProviderMultiAdapter<SelectMediaEn
         @Override
         public void convert(BaseViewHolder holder, Object o) {
             SelectMediaEntity item = (SelectMediaEntity) o;
-            Glide.with((Context) context).load(item.getPath()).into((RoundImageView) holder.getView(R.id.ivSelectResourceImage));
+            Glide.with(context).load(item.getPath()).into((RoundImageView) holder.getView(R.id.ivSelectResourceImage));
             holder.getView(R.id.ivSelectResourceSelector).setSelected(item.isChecked());
             // displayMode is read only at bind time, so changing it affects rows already on screen
             // only after they are rebound.

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,7 +44,7 @@ public class VideoAdapter extends StkProviderMultiAdapter<MailItem> {
         @Override
         public void convert(BaseViewHolder holder, Object o) {
             MailItem item = (MailItem) o;
-            Glide.with((Context) context).load(item.path).into((RoundImageView) holder.getView(R.id.ivVideoImage));
+            Glide.with(context).load(item.path).into((RoundImageView) holder.getView(R.id.ivVideoImage));
             holder.setText(R.id.tvVideoName, item.name);
             holder.setText(R.id.tvVideoSize, FileSizeUtil.formatSize(new File(item.path).length(), 2));
             holder.setText(R.id.tvVideoTime, DateFormatUtil.format(MediaUtil.getDuration(item.path), "mm:ss"));

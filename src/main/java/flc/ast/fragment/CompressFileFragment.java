@@ -110,10 +110,8 @@ public class CompressFileFragment extends BaseNoModelFragment<FragmentCompressFi
         // initTabLayout reads both titles and fragmentList, so they must be filled before initData
         // runs.
         titles = getResources().getStringArray(R.array.titles);
-        CompressPicFragment curPicFragment = new CompressPicFragment();
-        CompressVideoFragment pushVideoFragment = new CompressVideoFragment();
-        fragmentList.add(curPicFragment);
-        fragmentList.add(pushVideoFragment);
+        fragmentList.add(new CompressPicFragment());
+        fragmentList.add(new CompressVideoFragment());
     }
 
     @Override

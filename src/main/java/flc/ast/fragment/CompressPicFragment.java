@@ -187,8 +187,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
         RxUtil.create(new RxUtil.Callback<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
-                Uri copyPath = FileP2pUtil.copyPrivateImgToPublic(mContext, path);
-                emitter.onNext(copyPath);
+                emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, path));
             }
 
             @Override

@@ -191,8 +191,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
         RxUtil.create(new RxUtil.Callback<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
-                Uri copyPath = FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
-                emitter.onNext(copyPath);
+                emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, path));
             }
 
             @Override

@@ -167,8 +167,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
         RxUtil.create(new RxUtil.Callback<List<?>>() {
             @Override
             public void doBackground(ObservableEmitter<List<?>> emitter) {
-                List<?> data = MediaLoader.loadAudio();
-                emitter.onNext(data);
+                emitter.onNext(MediaLoader.loadAudio());
             }
 
             @Override
@@ -197,8 +196,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
         RxUtil.create(new RxUtil.Callback<List<?>>() {
             @Override
             public void doBackground(ObservableEmitter<List<?>> emitter) {
-                List<?> data = MediaLoader.loadDoc(mimeDocList);
-                emitter.onNext(data);
+                emitter.onNext(MediaLoader.loadDoc(mimeDocList));
             }
 
             @Override

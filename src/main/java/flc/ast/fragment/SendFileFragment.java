@@ -40,8 +40,7 @@ public class SendFileFragment extends BaseSendFragment<FragmentSendFileBinding> 
 
         // The total is read from the shared send manager when the view is built, so the bar's
         // maximum is whatever the manager holds at that moment.
-        TransferableSendManager instance = TransferableSendManager.getInstance();
-        mDataBinding.pbSendFile.setMax(instance.getTotalCount());
+        mDataBinding.pbSendFile.setMax(TransferableSendManager.getInstance().getTotalCount());
         mDataBinding.pbSendFile.setProgress(0);
         mDataBinding.tvSendFileCurrentCount.setText("0");
         mDataBinding.tvSendFileStatus.setText("传输中");

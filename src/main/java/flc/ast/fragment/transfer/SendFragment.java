@@ -32,8 +32,7 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
      * A new store is made on each call, so the list reflects whatever it holds at that moment.
      */
     private void getSendRecordData() {
-        SendRecordStore sendRecordStore = new SendRecordStore();
-        List<SendBean> list = sendRecordStore.getCollectList();
+        List<SendBean> list = new SendRecordStore().getCollectList();
         if (!CollectionUtil.isEmpty(list)) {
             mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             mDataBinding.notDataText.setVisibility(View.GONE);
