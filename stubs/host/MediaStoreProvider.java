@@ -16,6 +16,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import static android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
+import static android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+import static android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
+import static android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -111,8 +116,8 @@ public class MediaStoreProvider extends ContentProvider {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (File f : files) {
             String mime = mime(f.getName());
-            int type = mime == null ? 0 : mime.startsWith("image/") ? 1 : mime.startsWith("audio/") ? 2 : mime.startsWith("video/") ? 3 : 0;
-            if (table.equals("images") && type != 1 || table.equals("audio") && type != 2 || table.equals("video") && type != 3) continue;
+            int type = mime == null ? MEDIA_TYPE_NONE : mime.startsWith("image/") ? MEDIA_TYPE_IMAGE : mime.startsWith("audio/") ? MEDIA_TYPE_AUDIO : mime.startsWith("video/") ? MEDIA_TYPE_VIDEO : MEDIA_TYPE_NONE;
+            if (table.equals("images") && type != MEDIA_TYPE_IMAGE || table.equals("audio") && type != MEDIA_TYPE_AUDIO || table.equals("video") && type != MEDIA_TYPE_VIDEO) continue;
             Long rowId = mIds.get(f.getPath());
             if (rowId == null) mIds.put(f.getPath(), rowId = (long) mIds.size() + 1);
             if (id != null && !id.equals(String.valueOf(rowId))) continue;
@@ -150,13 +155,13 @@ public class MediaStoreProvider extends ContentProvider {
         row.put("mime_type", mime);
         row.put("media_type", type);
         row.put("bucket_display_name", f.getParentFile().getName());
-        if (type == 1) {
+        if (type == MEDIA_TYPE_IMAGE) {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(f.getPath(), o);
             row.put("width", o.outWidth);
             row.put("height", o.outHeight);
-        } else if (type > 1) {
+        } else if (type > MEDIA_TYPE_IMAGE) {
             MediaMetadataRetriever r = new MediaMetadataRetriever();
             try {
                 r.setDataSource(f.getPath());
@@ -215,7 +220,7 @@ public class MediaStoreProvider extends ContentProvider {
                 return v != null && v.toLowerCase(Locale.ROOT).matches(
                         ("\\Q" + arg.toLowerCase(Locale.ROOT) + "\\E").replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q"));
             default:
-                int c = compare(value, value instanceof Number ? (Object) Double.parseDouble(arg) : arg);
+                int c = compare(value, value instanceof Number ? Double.parseDouble(arg) : arg);
                 return op.equals(">") ? c > 0 : c < 0;
         }
     }

@@ -1,7 +1,5 @@
 package app.annotations;
 
-import helper.LogMessageBuilder;
-
 import java.lang.annotation.Annotation;
 
 /**
@@ -30,7 +28,7 @@ public final class MethodMarkerImpl implements MethodMarker {
 
   @Override
   public String toString() {
-    return LogMessageBuilder.create("@")
+    return new StringBuilder("@")
         .append(MethodMarker.class.getName())
         .append("()")
         .toString();

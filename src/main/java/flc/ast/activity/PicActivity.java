@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import helper.LogMessageBuilder;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -59,7 +57,7 @@ public class PicActivity extends BaseAc<ActivityPicBinding> {
                     isSelectAll = true;
                     mDataBinding.tvPicSelectAll.setText("取消全选");
                 }
-                mDataBinding.tvPicSelectCount.setText(LogMessageBuilder.create("已选择（").append(picCount).append("）").toString());
+                mDataBinding.tvPicSelectCount.setText(new StringBuilder("已选择（").append(picCount).append("）").toString());
                 for (MailItem e : mPicAdapter.getValidData()) {
                     e.selected = isSelectAll;
                 }
@@ -105,7 +103,7 @@ public class PicActivity extends BaseAc<ActivityPicBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.event1);
         isSelectAll = false;
-        mDataBinding.tvPicSelectCount.setText(LogMessageBuilder.create("已选择（").append(picCount).append("）").toString());
+        mDataBinding.tvPicSelectCount.setText(new StringBuilder("已选择（").append(picCount).append("）").toString());
         mDataBinding.tvPicBack.setOnClickListener(this);
         mDataBinding.tvPicSelectAll.setOnClickListener(this);
         mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -126,7 +124,7 @@ public class PicActivity extends BaseAc<ActivityPicBinding> {
             mailItem.selected = true;
             picCount++;
         }
-        mDataBinding.tvPicSelectCount.setText(LogMessageBuilder.create("已选择（").append(picCount).append("）").toString());
+        mDataBinding.tvPicSelectCount.setText(new StringBuilder("已选择（").append(picCount).append("）").toString());
         // Keeps the select-all label and flag in step with manual taps, e.g. selecting the last
         // unselected item flips them to the all-selected state.
         if (picCount == mPicAdapter.getData().size()) {
@@ -142,11 +140,11 @@ public class PicActivity extends BaseAc<ActivityPicBinding> {
     @Override
     public void onBackPressed() {
         // The result is only set with permission, and before super.onBackPressed so it is in place
-        // when the activity finishes; -1 is RESULT_OK.
+        // when the activity finishes.
         if (hasPermission) {
             Intent intent = new Intent();
             intent.putExtra("picResultCount", picCount);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         super.onBackPressed();
     }

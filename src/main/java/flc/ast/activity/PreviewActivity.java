@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import helper.LogMessageBuilder;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
@@ -78,7 +76,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
             mDataBinding.vvPreview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mDataBinding.tvPreviewTime.setText(LogMessageBuilder.create("00:00/").append(DateFormatUtil.format(mp.getDuration(), "mm:ss")).toString());
+                    mDataBinding.tvPreviewTime.setText(new StringBuilder("00:00/").append(DateFormatUtil.format(mp.getDuration(), "mm:ss")).toString());
                     mDataBinding.ivPreviewPlay.setImageResource(R.drawable.aabof);
                     mp.seekTo(1);
                     stopTime();
@@ -88,7 +86,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mTotalDuration = mp.getDuration();
-                    mDataBinding.tvPreviewTime.setText(LogMessageBuilder.create("00:00/").append(DateFormatUtil.format(mTotalDuration, "mm:ss")).toString());
+                    mDataBinding.tvPreviewTime.setText(new StringBuilder("00:00/").append(DateFormatUtil.format(mTotalDuration, "mm:ss")).toString());
                     // The seek bar range is in milliseconds, the same unit as getCurrentPosition
                     // and the seekTo in onStopTrackingTouch.
                     mDataBinding.sbPreview.setMax(mTotalDuration);

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import player.PlayerManager;
@@ -169,7 +170,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     public void onPlayError(String url, Object... objects) {
         //居中显示短时提示
         ToastUtils toastUtils = ToastUtils.getDefaultMaker();
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.setDurationIsLong(false);
         toastUtils.show("视频出现问题，请更换下一个查看");
         // Leave the player after the error so the user goes back to choose another video.

@@ -72,7 +72,10 @@ public class SelectionScreensTest {
         return Host.row(a.findViewById(listId), position);
     }
 
-    /** Runs job 1/2/3 on one screen and returns the list's first row for the screen's own checks. */
+    /**
+     * Checks selecting and the returned count, then the screen without permission and the empty
+     * screen; returns the list's first row for the screen's own checks.
+     */
     private static View selectAndReturn(Screen s) throws IOException {
         int[] id = s.ids();
         List<MailItem> list = items(3);

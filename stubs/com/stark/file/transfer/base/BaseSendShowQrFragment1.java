@@ -6,6 +6,7 @@ package com.stark.file.transfer.base;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.wifi.WifiManager;
 import android.widget.ImageView;
 
@@ -58,7 +59,7 @@ public abstract class BaseSendShowQrFragment1<DB extends ViewDataBinding> extend
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
         int[] pixels = new int[size * size];
         for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) pixels[y * size + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+            for (int x = 0; x < size; x++) pixels[y * size + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
         }
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
     }
