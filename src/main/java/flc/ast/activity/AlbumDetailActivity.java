@@ -71,7 +71,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
         });
     }
 
-    private void identifyIdCard(Uri tempUri) {
+    private void identifyBankCard(Uri tempUri) {
         showDialog(getString(R.string.identify_ing_tips));
         ApiManager.ocrApi().identifyBankCard(this, tempUri, new ApiResultCallback() {
             @Override
@@ -114,7 +114,7 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
     }
 
     private void onIdCardPayOk(boolean isOk) {
-        identifyIdCard(mImgUri);
+        identifyBankCard(mImgUri);
     }
 
     private void onBusinessLicensePayOk(boolean isOk) {

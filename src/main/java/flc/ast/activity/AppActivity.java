@@ -100,14 +100,14 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     }
 
     private void hasSelectAllFile() {
-        boolean isAllSelected = false;
+        boolean hasUnselected = false;
         List<ApkBean> apkDataList = mApkAdapter.getData();
         for (ApkBean apkBean : apkDataList) {
             if (!apkBean.isSelected()) {
-                isAllSelected = true;
+                hasUnselected = true;
             }
         }
-        if (isAllSelected) {
+        if (hasUnselected) {
             mSelectAll = true;
             mDataBinding.selectAllView.setSelected(false);
         } else {
@@ -135,7 +135,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                         apkBean.pkgName = pkg;
                         apkBeans.add(apkBean);
                     }
-                    mApkAdapter.selectedPosition = pkgNames.size() - 1;
+                    mApkAdapter.lastIndex = pkgNames.size() - 1;
                     mApkAdapter.setList(apkBeans);
                 } else {
                     mDataBinding.listView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         });
     }
 
-    private void selectAllOrNotAudio(boolean isAllSelected) {
+    private void selectAllOrNotApk(boolean isAllSelected) {
         mSelApkBeans.clear();
         mChildBeans.clear();
         if (isAllSelected) {
@@ -226,10 +226,10 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
             if (!CollectionUtil.isEmpty(mApkAdapter.getData())) {
                 if (mSelectAll) {
                     mSelectAll = false;
-                    selectAllOrNotAudio(true);
+                    selectAllOrNotApk(true);
                 } else {
                     mSelectAll = true;
-                    selectAllOrNotAudio(false);
+                    selectAllOrNotApk(false);
                 }
             } else {
                 ToastUtils.showShort(getString(R.string.no_data_modify_hint));

@@ -169,9 +169,9 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         }
     }
 
-    private void selectAllOrNotAudio(boolean b) {
+    private void selectAllOrNotAudio(boolean isAllSelected) {
         mSelAudioList.clear();
-        if (b) {
+        if (isAllSelected) {
             for (AudioBean data : mAudioAdapter.getData()) {
                 if (!data.isSelected()) {
                     data.setSelected(true);
@@ -192,13 +192,13 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     }
 
     private void hasSelectAllFile() {
-        boolean isAllSelect = false;
+        boolean hasUnselected = false;
         for (AudioBean imageBean : mAudioAdapter.getData()) {
             if (!imageBean.isSelected()) {
-                isAllSelect = true;
+                hasUnselected = true;
             }
         }
-        if (isAllSelect) {
+        if (hasUnselected) {
             mSelectAll = true;
             mDataBinding.ivSelectAll.setSelected(false);
         } else {

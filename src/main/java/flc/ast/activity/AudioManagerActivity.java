@@ -145,13 +145,13 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         deleteDialog.setListener(new DeleteDialog.DeleteListener() {
             @Override
             public void onDelete() {
-                deleteSelDoc();
+                deleteSelAudio();
             }
         });
         deleteDialog.show();
     }
 
-    private void deleteSelDoc() {
+    private void deleteSelAudio() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -178,15 +178,14 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
     }
 
     private void hasSelectAll() {
-        // true while at least one item is still unselected
-        boolean isSelAll = false;
+        boolean hasUnselected = false;
         for (AudioBean musicBean : mAudioAdapter.getData()) {
             if (!musicBean.isSelected()) {
-                isSelAll = true;
+                hasUnselected = true;
             }
         }
-        mDataBinding.ivSel.setSelected(!isSelAll);
-        mClickAll = isSelAll;
+        mDataBinding.ivSel.setSelected(!hasUnselected);
+        mClickAll = hasUnselected;
     }
 
     private Uri getUri(String path) {
@@ -247,7 +246,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                     }
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
                     mDataBinding.rlNoText.setVisibility(View.GONE);
-                    mAudioAdapter.selectedPosition = data.size() - 1;
+                    mAudioAdapter.lastIndex = data.size() - 1;
                 }
                 if (mAudioAdapter != null) {
                     mAudioAdapter.setNewInstance(data);

@@ -179,7 +179,7 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
                     if (!CollectionUtil.isEmpty(list)) {
                         mDataBinding.tvNotData.setVisibility(View.GONE);
                         mDataBinding.rvList.setVisibility(View.VISIBLE);
-                        mContactsAdapter.selectedPosition = list.size() - 1;
+                        mContactsAdapter.lastIndex = list.size() - 1;
                         mContactsAdapter.setNewInstance(list);
                         mContactsAdapter.notifyDataSetChanged();
                     } else {
@@ -240,13 +240,13 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
     }
 
     private void hasSelectAll() {
-        boolean isAll = false;
+        boolean hasUnselected = false;
         for (ContactInfo fileInfo : mContactsAdapter.getData()) {
             if (!fileInfo.isSelected()) {
-                isAll = true;
+                hasUnselected = true;
             }
         }
-        mDataBinding.ivSelectAll.setSelected(!isAll);
-        mClickAll = isAll;
+        mDataBinding.ivSelectAll.setSelected(!hasUnselected);
+        mClickAll = hasUnselected;
     }
 }

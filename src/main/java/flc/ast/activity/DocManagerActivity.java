@@ -290,7 +290,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 if (!CollectionUtil.isEmpty(bean)) {
                     mDataBinding.tvNotData.setVisibility(View.GONE);
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
-                    mDocAdapter.selectedPosition = bean.size() - 1;
+                    mDocAdapter.lastIndex = bean.size() - 1;
                     mDocAdapter.setList(bean);
                 } else {
                     mDataBinding.rvList.setVisibility(View.GONE);
@@ -320,14 +320,14 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     private void hasSelectAll() {
-        boolean isAll = false;
+        boolean hasUnselected = false;
         for (MediaInfo mediaInfo : mDocAdapter.getData()) {
             if (!mediaInfo.isSelected()) {
-                isAll = true;
+                hasUnselected = true;
             }
         }
-        mDataBinding.ivSelectAll.setSelected(!isAll);
-        mClickAll = isAll;
+        mDataBinding.ivSelectAll.setSelected(!hasUnselected);
+        mClickAll = hasUnselected;
     }
 
 }

@@ -13,7 +13,7 @@ import milazo.whbc.kschtr.R;
 
 public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
 
-    private void ShowReceiverDialog(String serverIp) {
+    private void showReceiverDialog(String serverIp) {
         ReceiverProgressDialog dialog = new ReceiverProgressDialog(this);
         dialog.hasSuccess = false;
         dialog.serverIp = serverIp;
@@ -23,7 +23,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
 
     @Override
     public void goFileReceiveActivity(String serverIp) {
-        ShowReceiverDialog(serverIp);
+        showReceiverDialog(serverIp);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class ImgVideoManagerActivity extends BaseAc<ActivityImgVideoManagerBindi
                 boolean empty = CollectionUtil.isEmpty(data);
                 mDataBinding.rvList.setVisibility(empty ? View.GONE : View.VISIBLE);
                 mDataBinding.rlNoText.setVisibility(empty ? View.VISIBLE : View.GONE);
-                mAdapter.selectedPosition = data.size() - 1;
+                mAdapter.lastIndex = data.size() - 1;
                 mAdapter.setList(data);
             }
         });

@@ -49,13 +49,13 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
         } else {
             mDataBinding.tvSimOperator.setText(PhoneUtils.getSimOperatorName());
         }
-        mDataBinding.tvNetworkType.setText(getNetWorkType());
+        mDataBinding.tvNetworkType.setText(getNetworkType());
         mDataBinding.tvNetworkAddress.setText(NetworkInfoUtil.getNetworkAddress());
         mDataBinding.tvDeviceAddress.setText(NetworkInfoUtil.getDeviceAddress(mContext, 0));
-        mDataBinding.tvSubnetMask.setText(getWifiInfo());
+        mDataBinding.tvSubnetMask.setText(getSubnetMask());
     }
 
-    private String getWifiInfo() {
+    private String getSubnetMask() {
         WifiManager wifi = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         // formatIpAddress reads the int netmask in DhcpInfo's byte order, giving text such as
         // 255.255.255.0.
@@ -66,7 +66,7 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
      * Returns "WIFI", a mobile generation, a generic mobile label, Ethernet, or the no-network
      * text. When there is no available active network, it stays no-network.
      */
-    private String getNetWorkType() {
+    private String getNetworkType() {
         ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         String type = "无网络";
         if (null != manager) {

@@ -223,13 +223,13 @@ public class PictureActivity extends BaseAc<ActivityPictureBinding> {
     }
 
     private void hasSelectAll() {
-        boolean selAll = false;
+        boolean hasUnselected = false;
         for (SelectMediaEntity pic : mPicAdapter.getData()) {
             if (!pic.isChecked()) {
-                selAll = true;
+                hasUnselected = true;
             }
         }
-        mDataBinding.ivSelectAll.setSelected(!selAll);
-        mClickAll = selAll;
+        mDataBinding.ivSelectAll.setSelected(!hasUnselected);
+        mClickAll = hasUnselected;
     }
 }

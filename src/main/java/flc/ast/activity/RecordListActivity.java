@@ -82,7 +82,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
                 mDataBinding.rvList.setAdapter(mImgVideoAdapter);
                 mImgVideoAdapter.setOnItemClickListener(this);
-                mImgVideoAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
+                mImgVideoAdapter.lastIndex = sCurBean.getBeans().size() - 1;
                 mImgVideoAdapter.setList(sCurBean.getBeans());
                 mDataBinding.rvList.setPadding(DimenUtil.dp2px(16), 0, DimenUtil.dp2px(13), 0);
                 break;
@@ -93,7 +93,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
                 mDataBinding.rvList.setAdapter(mImgVideoAdapter);
                 mImgVideoAdapter.setOnItemClickListener(this);
-                mImgVideoAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
+                mImgVideoAdapter.lastIndex = sCurBean.getBeans().size() - 1;
                 mImgVideoAdapter.setList(sCurBean.getBeans());
                 mDataBinding.rvList.setPadding(DimenUtil.dp2px(16), 0, DimenUtil.dp2px(13), 0);
                 break;
@@ -103,7 +103,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 mDataBinding.rvList.setAdapter(mAudioAdapter);
                 mAudioAdapter.setOnItemClickListener(this);
-                mAudioAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
+                mAudioAdapter.lastIndex = sCurBean.getBeans().size() - 1;
                 mAudioAdapter.setList(sCurBean.getBeans());
                 break;
             case 8:
@@ -113,7 +113,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mDataBinding.rvList.setAdapter(mApkRecordAdapter);
                 mApkRecordAdapter.setOnItemClickListener(this);
                 mApkRecordAdapter.showAppInfo = sSendType;
-                mApkRecordAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
+                mApkRecordAdapter.lastIndex = sCurBean.getBeans().size() - 1;
                 mApkRecordAdapter.setList(sCurBean.getBeans());
                 mDataBinding.rvList.setPadding(DimenUtil.dp2px(20), 0, DimenUtil.dp2px(20), 0);
                 break;
@@ -123,7 +123,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 mDataBinding.rvList.setAdapter(mContactsAdapter);
                 mContactsAdapter.setOnItemClickListener(this);
-                mContactsAdapter.selectedPosition = sCurBean.getBeans().size() - 1;
+                mContactsAdapter.lastIndex = sCurBean.getBeans().size() - 1;
                 mContactsAdapter.setList(sCurBean.getBeans());
                 break;
         }
@@ -347,7 +347,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
 
     private void deleteSelRecord() {
         int collectedPos = mAllList.indexOf(sCurBean);
-        BaseCollectManager<SendBean> sendRecordStore;
+        BaseCollectManager<SendBean> recordStore;
         if (!sSendType) {
             Iterator<ChildBean> iterator = mAllList.get(collectedPos).getBeans().iterator();
             while (iterator.hasNext()) {
@@ -359,8 +359,8 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 }
             }
             if (!CollectionUtil.isEmpty(mAllList.get(collectedPos).getBeans())) {
-                sendRecordStore = new ReceiveRecordStore();
-                sendRecordStore.del(sCurBean);
+                recordStore = new ReceiveRecordStore();
+                recordStore.del(sCurBean);
                 long size = 0;
                 for (ChildBean childBean : mAllList.get(collectedPos).getBeans()) {
                     size += FileInfoUtil.getFileLength(childBean.getPath());
@@ -370,37 +370,37 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 sendBean.setBeans(mAllList.get(collectedPos).getBeans());
                 sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
                 sendBean.setDesc(mAllList.get(collectedPos).getBeans().size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(size, 0));
-                sendRecordStore = new ReceiveRecordStore();
-                sendRecordStore.add(sendBean);
+                recordStore = new ReceiveRecordStore();
+                recordStore.add(sendBean);
                 mAllList.set(collectedPos, sendBean);
                 sCurBean = sendBean;
                 mDataBinding.tvBack.setText(sendBean.getCreateTime());
                 switch (mShowType) {
                     case 5:
                     case 6:
-                        mImgVideoAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mImgVideoAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mImgVideoAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mImgVideoAdapter.notifyDataSetChanged();
                         break;
                     case 7:
-                        mAudioAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mAudioAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mAudioAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mAudioAdapter.notifyDataSetChanged();
                         break;
                     case 8:
-                        mApkRecordAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mApkRecordAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mApkRecordAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mApkRecordAdapter.notifyDataSetChanged();
                         break;
                     case 9:
-                        mContactsAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mContactsAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mContactsAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mContactsAdapter.notifyDataSetChanged();
                         break;
                 }
             } else {
-                sendRecordStore = new ReceiveRecordStore();
-                sendRecordStore.del(sCurBean);
+                recordStore = new ReceiveRecordStore();
+                recordStore.del(sCurBean);
                 ((BaseQuickAdapter<?, ?>) mDataBinding.rvList.getAdapter()).setList(null);
             }
         } else {
@@ -414,8 +414,8 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 }
             }
             if (!CollectionUtil.isEmpty(mAllList.get(collectedPos).getBeans())) {
-                sendRecordStore = new SendRecordStore();
-                sendRecordStore.del(sCurBean);
+                recordStore = new SendRecordStore();
+                recordStore.del(sCurBean);
                 long size = 0;
                 for (ChildBean bean : mAllList.get(collectedPos).getBeans()) {
                     size += FileInfoUtil.getFileLength(bean.getPath());
@@ -425,37 +425,37 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 sendBean.setBeans(mAllList.get(collectedPos).getBeans());
                 sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"));
                 sendBean.setDesc(mAllList.get(collectedPos).getBeans().size() + getString(R.string.file_size_text) + FileSizeUtil.formatSize(size, 0));
-                sendRecordStore = new SendRecordStore();
-                sendRecordStore.add(sendBean);
+                recordStore = new SendRecordStore();
+                recordStore.add(sendBean);
                 mAllList.set(collectedPos, sendBean);
                 sCurBean = sendBean;
                 mDataBinding.tvBack.setText(sendBean.getCreateTime());
                 switch (mShowType) {
                     case 5:
                     case 6:
-                        mImgVideoAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mImgVideoAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mImgVideoAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mImgVideoAdapter.notifyDataSetChanged();
                         break;
                     case 7:
-                        mAudioAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mAudioAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mAudioAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mAudioAdapter.notifyDataSetChanged();
                         break;
                     case 8:
-                        mApkRecordAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mApkRecordAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mApkRecordAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mApkRecordAdapter.notifyDataSetChanged();
                         break;
                     case 9:
-                        mContactsAdapter.selectedPosition = mAllList.get(collectedPos).getBeans().size() - 1;
+                        mContactsAdapter.lastIndex = mAllList.get(collectedPos).getBeans().size() - 1;
                         mContactsAdapter.setList(mAllList.get(collectedPos).getBeans());
                         mContactsAdapter.notifyDataSetChanged();
                         break;
                 }
             } else {
-                sendRecordStore = new SendRecordStore();
-                sendRecordStore.del(sCurBean);
+                recordStore = new SendRecordStore();
+                recordStore.del(sCurBean);
                 ((BaseQuickAdapter<?, ?>) mDataBinding.rvList.getAdapter()).setList(null);
             }
         }

@@ -39,9 +39,9 @@ public class ScreenInfoActivity extends BaseAc<ActivityScreenInfoBinding> {
         int deviceHeight = DeviceInfoUtil.getDeviceHeight(mContext);
         mDataBinding.tvResolution.setText(deviceWidth + "x" + deviceHeight);
 
-        float pingmuSize = getPingMuSize(mContext);
+        float screenSizeInches = getScreenSizeInches(mContext);
         // Shown unrounded, e.g. 6.443.
-        mDataBinding.tvScreenSize.setText("" + pingmuSize);
+        mDataBinding.tvScreenSize.setText("" + screenSizeInches);
 
         // Read from the system resources, not from mContext like the other values.
         float density = Resources.getSystem().getDisplayMetrics().density;
@@ -54,7 +54,7 @@ public class ScreenInfoActivity extends BaseAc<ActivityScreenInfoBinding> {
      * Diagonal in inches from pixel counts and dpi. For example, 1080x2340 at 400 dpi gives 2.7
      * and 5.85, and sqrt(7.29 + 34.2225) ≈ 6.443.
      */
-    public static float getPingMuSize(Context context) {
+    public static float getScreenSizeInches(Context context) {
         float xdpi = context.getResources().getDisplayMetrics().xdpi;
         float ydpi = context.getResources().getDisplayMetrics().ydpi;
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;

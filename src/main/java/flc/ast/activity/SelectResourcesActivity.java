@@ -36,7 +36,7 @@ public class SelectResourcesActivity extends BaseAc<ActivitySelectResourcesBindi
      */
     public static int selectResourceType;//选择的资源类型
     private SelectResourceAdapter mSelectResourceAdapter;
-    private int mTmpPos;
+    private int mCheckedPos;
 
     @Override
     public int onCreate() {
@@ -48,7 +48,7 @@ public class SelectResourcesActivity extends BaseAc<ActivitySelectResourcesBindi
         getStartEvent1(mDataBinding.container);
         // Reset per instance. The first click unchecks item 0 even if it was never checked, which
         // is harmless.
-        mTmpPos = 0;
+        mCheckedPos = 0;
         mDataBinding.tvSelectResourceTitle.setText(selectResourceType == 1 ? "图片" : "视频");
         mDataBinding.ivSelectResourceBack.setOnClickListener(this);
         mDataBinding.rvSelectResource.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -104,9 +104,9 @@ public class SelectResourcesActivity extends BaseAc<ActivitySelectResourcesBindi
         final SelectMediaEntity item = mSelectResourceAdapter.getItem(position);
         // Single selection: clear the previously remembered item, check the tapped one, then
         // remember it. A full refresh redraws both.
-        mSelectResourceAdapter.getItem(mTmpPos).setChecked(false);
+        mSelectResourceAdapter.getItem(mCheckedPos).setChecked(false);
         mSelectResourceAdapter.getItem(position).setChecked(true);
-        mTmpPos = position;
+        mCheckedPos = position;
         mSelectResourceAdapter.notifyDataSetChanged();
         //跳转页面
         Class cls;

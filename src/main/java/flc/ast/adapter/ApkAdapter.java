@@ -25,7 +25,7 @@ public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> 
      * Only the row at this position shows vBottom. It is compared at bind time, so a new value
      * needs the old and new rows rebound.
      */
-    public int selectedPosition;
+    public int lastIndex;
 
     public ApkAdapter() {
         super(R.layout.item_rv_app_style, 0);
@@ -41,7 +41,7 @@ public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> 
         binding.tvSize.setText(FileInfoUtil.getFileSizeText(AppUtils.getAppPath(item.pkgName)));
         binding.ivSelect.setSelected(item.isSelected());
         int position = holder.getAdapterPosition();
-        binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.vBottom.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 
 

@@ -30,7 +30,7 @@ import milazo.whbc.kschtr.R;
  */
 public class ApkRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppRecordStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
     /**
      * When true, getPath is treated like ApkAdapter's pkgName. When false, it is the file path of
      * an APK archive.
@@ -97,6 +97,6 @@ public class ApkRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppRecord
             binding.ivSelect.setVisibility(View.GONE);
         }
         int position = holder.getAdapterPosition();
-        binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.vBottom.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

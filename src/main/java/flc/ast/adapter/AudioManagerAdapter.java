@@ -22,7 +22,7 @@ import milazo.whbc.kschtr.R;
  */
 public class AudioManagerAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioManagerStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
     public boolean showCheckBox;
 
     public AudioManagerAdapter() {
@@ -49,6 +49,6 @@ public class AudioManagerAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioM
             binding.ivSelect.setVisibility(View.GONE);
         }
         int position = holder.getAdapterPosition();
-        binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.vBottom.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

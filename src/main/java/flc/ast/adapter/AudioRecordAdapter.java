@@ -21,7 +21,7 @@ import milazo.whbc.kschtr.R;
 public class AudioRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChooseAudioStyleBinding> {
 
     public boolean showCheckBox;
-    public int selectedPosition;
+    public int lastIndex;
 
     public AudioRecordAdapter() {
         super(R.layout.item_rv_choose_audio_style, 0);
@@ -40,9 +40,9 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChooseA
         } else {
             binding.selectorImage.setVisibility(View.GONE);
         }
-        // Only the row at selectedPosition shows bottomView. Changing the field alone does not
+        // Only the row at lastIndex shows bottomView. Changing the field alone does not
         // redraw any rows.
         int position = holder.getAdapterPosition();
-        binding.bottomView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.bottomView.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

@@ -18,7 +18,7 @@ import milazo.whbc.kschtr.R;
  */
 public class ContactsAdapter extends BaseDBRVAdapter<ContactInfo, ItemRvContactsStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
 
     public ContactsAdapter() {
         super(R.layout.item_rv_contacts_style, 0);
@@ -31,8 +31,8 @@ public class ContactsAdapter extends BaseDBRVAdapter<ContactInfo, ItemRvContacts
         binding.tellText.setText(item.getPhone());
         binding.titleText.setText(item.getName());
         binding.selectorImage.setSelected(item.isSelected());
-        // Compared at bind time, so moving selectedPosition needs both affected rows rebound.
+        // Compared at bind time, so moving lastIndex needs both affected rows rebound.
         int position = holder.getAdapterPosition();
-        binding.bottomView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.bottomView.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

@@ -18,7 +18,7 @@ import milazo.whbc.kschtr.R;
  */
 public class ContactsRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvContactsStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
     public boolean showCheckBox;
 
     public ContactsRecordAdapter() {
@@ -40,6 +40,6 @@ public class ContactsRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvCont
             binding.selectorImage.setVisibility(View.GONE);
         }
         int position = holder.getAdapterPosition();
-        binding.bottomView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.bottomView.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

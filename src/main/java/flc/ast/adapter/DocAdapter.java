@@ -21,7 +21,7 @@ import milazo.whbc.kschtr.R;
  */
 public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
     public boolean showCheckBox;
 
     public DocAdapter() {
@@ -68,6 +68,6 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
         }
 
         int position = holder.getAdapterPosition();
-        binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.vBottom.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

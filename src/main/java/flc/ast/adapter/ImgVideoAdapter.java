@@ -22,7 +22,7 @@ import milazo.whbc.kschtr.R;
  */
 public class ImgVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvVideoStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
     public boolean showDuration;
     public boolean showCheckBox;
 
@@ -52,6 +52,6 @@ public class ImgVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvVi
         }
 
         int position = holder.getAdapterPosition();
-        binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.vBottom.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }

@@ -22,7 +22,7 @@ import milazo.whbc.kschtr.R;
  */
 public class ImgVideoRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvVideoStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
     public boolean showDuration;
     public boolean showCheckBox;
 
@@ -51,6 +51,6 @@ public class ImgVideoRecordAdapter extends BaseDBRVAdapter<ChildBean, ItemRvVide
             binding.llDuration.setVisibility(View.GONE);
         }
         int position = holder.getAdapterPosition();
-        binding.vBottom.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        binding.vBottom.setVisibility(position == lastIndex ? View.VISIBLE : View.GONE);
     }
 }
