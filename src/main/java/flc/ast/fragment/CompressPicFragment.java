@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileListType;
+import util.FilesOnlyFilter;
 import util.StorageUtil;
 import util.FileInfoUtil;
 import util.DateFormatUtil;
@@ -111,7 +111,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
             ArrayList<File> picFiles = (ArrayList<File>)
                 FileInfoUtil.listFiles(
                     FileInfoUtil.getFile(StorageUtil.getRootPath() + "/AppPicCompress"),
-                    new FileListType(),
+                    new FilesOnlyFilter(),
                     false);
 
             if (picFiles.size() == 0) {
@@ -206,10 +206,8 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
                 // The new name is compared with the names shown, by exact, case-sensitive match.
                 // Entering a row's current name therefore counts as taken.
                 boolean hasSame = false;
-                // This loop variable hides the parameter only inside the loop. Below it,
-                // compressBean is again the row being renamed.
-                for (CompressBean compressBean : mCompressAdapter.getData()) {
-                    if (name.equals(compressBean.getCompressName())) {
+                for (CompressBean shown : mCompressAdapter.getData()) {
+                    if (name.equals(shown.getCompressName())) {
                         hasSame = true;
                         break;
                     }
@@ -219,8 +217,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
                 } else {
                     // The bean keeps whatever path renamePath returns. Later open, save and delete
                     // actions all use it.
-                    String fileNewName = FilePathUtil.renamePath(compressBean.getCompressPath(), name);
-                    compressBean.setCompressPath(fileNewName);
+                    compressBean.setCompressPath(FilePathUtil.renamePath(compressBean.getCompressPath(), name));
                     compressBean.setCompressName(name);
                     mCompressAdapter.notifyDataSetChanged();
                     ToastUtils.showShort("重命名成功");

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileListType;
+import util.FilesOnlyFilter;
 import util.StorageUtil;
 import util.FileInfoUtil;
 import util.DateFormatUtil;
@@ -113,7 +113,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
             ArrayList<File> videoFiles = (ArrayList<File>)
                 FileInfoUtil.listFiles(
                     FileInfoUtil.getFile(StorageUtil.getRootPath() + "/AppVideoCompress"),
-                    new FileListType(),
+                    new FilesOnlyFilter(),
                     false);
 
             if (videoFiles.size() == 0) {
@@ -210,10 +210,8 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
                 // The new name is compared with the names shown, by exact, case-sensitive match.
                 // Entering a row's current name therefore counts as taken.
                 boolean hasSame = false;
-                // This loop variable hides the parameter only inside the loop. Below it,
-                // compressBean is again the row being renamed.
-                for (CompressBean compressBean : mCompressAdapter.getData()) {
-                    if (name.equals(compressBean.getCompressName())) {
+                for (CompressBean shown : mCompressAdapter.getData()) {
+                    if (name.equals(shown.getCompressName())) {
                         hasSame = true;
                         break;
                     }
@@ -223,8 +221,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
                 } else {
                     // The bean keeps whatever path renamePath returns. Later play, save and delete
                     // actions all use it.
-                    String fileNewName = FilePathUtil.renamePath(compressBean.getCompressPath(), name);
-                    compressBean.setCompressPath(fileNewName);
+                    compressBean.setCompressPath(FilePathUtil.renamePath(compressBean.getCompressPath(), name));
                     compressBean.setCompressName(name);
                     mCompressAdapter.notifyDataSetChanged();
                     ToastUtils.showShort("重命名成功");

@@ -65,13 +65,13 @@ public class PhoneInfoFragment extends BaseNoModelFragment<FragmentPhoneInfoBind
         mDataBinding.memoryProgress.setBackWidth(10);
         mDataBinding.memoryProgress.setProgress(progress, 2000L);
 
-        StatFs memoryInfo = StorageUtil.getExternalMemory();
+        StatFs storage = StorageUtil.getExternalMemory();
         // Same free-space ratio for external storage. The label uses the formatted string and the
         // gauge its parsed int, so both show the same rounded value.
-        String p = String.format("%.0f", memoryInfo.getAvailableBytes() * 1.0 / memoryInfo.getTotalBytes() * 100);
-        progress = Integer.parseInt(p);
+        String storageFree = String.format("%.0f", storage.getAvailableBytes() * 1.0 / storage.getTotalBytes() * 100);
+        progress = Integer.parseInt(storageFree);
 
-        mDataBinding.storagePercent.setText(p + "%");
+        mDataBinding.storagePercent.setText(storageFree + "%");
         mDataBinding.storageProgress.setProgColor(R.color.cpv_store_color);
         mDataBinding.storageProgress.setProgWidth(10);
         mDataBinding.storageProgress.setBackColor(R.color.cpv_battery_color);
