@@ -18,6 +18,8 @@ import java.util.List;
 
 import callback.ApiResultCallback;
 import stark.common.apis.ApiManager;
+import stark.common.apis.base.ImgAnimalRet;
+import stark.common.apis.base.ImgPlantRet;
 import stark.common.apis.base.OcrBankCardRet;
 import stark.common.apis.base.OcrBusinessLicenseRet;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -39,10 +41,9 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
 
     private void identifyAnimal(Uri tempUri) {
         showDialog(getString(R.string.identify_ing_tips));
-        ApiManager.imgApi().identifyAnimal(this, tempUri, new ApiResultCallback() {
+        ApiManager.imgApi().identifyAnimal(this, tempUri, new ApiResultCallback<List<ImgAnimalRet>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                List rets = (List) result;
+            public void onResult(boolean success, String msg, @Nullable List<ImgAnimalRet> rets) {
                 dismissDialog();
                 ToastUtils.showShort(msg);
                 if (rets != null && rets.size() != 0) {
@@ -56,10 +57,9 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
 
     private void identifyBusinessLicense(Uri tempUri) {
         showDialog(getString(R.string.identify_ing_tips));
-        ApiManager.ocrApi().identifyBusinessLicense(this, tempUri, new ApiResultCallback() {
+        ApiManager.ocrApi().identifyBusinessLicense(this, tempUri, new ApiResultCallback<OcrBusinessLicenseRet>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                OcrBusinessLicenseRet ret = (OcrBusinessLicenseRet) result;
+            public void onResult(boolean success, String msg, @Nullable OcrBusinessLicenseRet ret) {
                 dismissDialog();
                 ToastUtils.showShort(msg);
                 if (ret != null) {
@@ -73,10 +73,9 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
 
     private void identifyBankCard(Uri tempUri) {
         showDialog(getString(R.string.identify_ing_tips));
-        ApiManager.ocrApi().identifyBankCard(this, tempUri, new ApiResultCallback() {
+        ApiManager.ocrApi().identifyBankCard(this, tempUri, new ApiResultCallback<OcrBankCardRet>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                OcrBankCardRet ret = (OcrBankCardRet) result;
+            public void onResult(boolean success, String msg, @Nullable OcrBankCardRet ret) {
                 dismissDialog();
                 ToastUtils.showShort(msg);
                 if (ret != null) {
@@ -90,10 +89,9 @@ public class AlbumDetailActivity extends BaseAc<ActivityAlbumDetailBinding> {
 
     private void identifyPlant(Uri tempUri) {
         showDialog(getString(R.string.identify_ing_tips));
-        ApiManager.imgApi().identifyPlant(this, tempUri, new ApiResultCallback() {
+        ApiManager.imgApi().identifyPlant(this, tempUri, new ApiResultCallback<List<ImgPlantRet>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                List rets = (List) result;
+            public void onResult(boolean success, String msg, @Nullable List<ImgPlantRet> rets) {
                 dismissDialog();
                 ToastUtils.showShort(msg);
                 if (rets != null && rets.size() != 0) {

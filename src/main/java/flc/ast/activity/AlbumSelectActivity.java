@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import collection.CollectionUtil;
 import flc.ast.BaseAc;
@@ -32,16 +33,15 @@ public class AlbumSelectActivity extends BaseAc<ActivityAlbumSelectBinding> {
 
     private void getPicData() {
         showDialog(getString(R.string.load_ing_text));
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 emitter.onNext(MediaQuery.query(mContext, 1));
             }
 
             @Override
-            public void accept(Object result) {
-                List mediaInfos = (List) result;
+            public void accept(List<SelectMediaEntity> mediaInfos) {
                 if (!CollectionUtil.isEmpty(mediaInfos)) {
                     mDataBinding.emptyView.setVisibility(View.GONE);
                     mDataBinding.listView.setVisibility(View.VISIBLE);
