@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,9 +151,9 @@ public class SelectionScreensTest {
             public void set(boolean p, List<MailItem> l) { VideoActivity.hasPermission = p; VideoActivity.videoList = l; VideoActivity.videoCount = 0; }
             public int[] ids() { return new int[]{R.id.rvVideo, R.id.ivNoData, R.id.tvVideoCount, R.id.tvVideoSelectAll, R.id.ivVideoSelector}; }
         });
-        assertEquals("name0", ((TextView) first.findViewById(R.id.tvVideoName)).getText().toString());
-        assertEquals("1.50KB", ((TextView) first.findViewById(R.id.tvVideoSize)).getText().toString());
-        assertEquals("01:05", ((TextView) first.findViewById(R.id.tvVideoTime)).getText().toString());
+        assertEquals("name0", text(first, R.id.tvVideoName));
+        assertEquals("1.50KB", text(first, R.id.tvVideoSize));
+        assertEquals("01:05", text(first, R.id.tvVideoTime));
     }
 
     @Test
@@ -166,7 +164,7 @@ public class SelectionScreensTest {
             public void set(boolean p, List<MailItem> l) { MailListActivity.hasPermission = p; MailListActivity.mailListList = l; MailListActivity.mailListCount = 0; }
             public int[] ids() { return new int[]{R.id.rvMailList, R.id.ivNoData, R.id.tvMailListTitle, R.id.tvMailListSelectAll, R.id.ivMailListSelector}; }
         });
-        assertEquals("name0", ((TextView) first.findViewById(R.id.tvMailListName)).getText().toString());
-        assertEquals("13800000000", ((TextView) first.findViewById(R.id.tvMailListPhone)).getText().toString());
+        assertEquals("name0", text(first, R.id.tvMailListName));
+        assertEquals("13800000000", text(first, R.id.tvMailListPhone));
     }
 }

@@ -424,8 +424,8 @@ public final class ExtractorFactory implements Preview.SurfaceProvider, Bundleab
         }
     }
 
-    public ExtractorFactory(int i5) {
-        this.type = i5;
+    public ExtractorFactory(int type) {
+        this.type = type;
     }
 
     @Override
