@@ -193,8 +193,8 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
     private void hasSelectAllFile() {
         boolean hasUnselected = false;
-        for (AudioBean imageBean : mAudioAdapter.getData()) {
-            if (!imageBean.isSelected()) {
+        for (AudioBean audioBean : mAudioAdapter.getData()) {
+            if (!audioBean.isSelected()) {
                 hasUnselected = true;
             }
         }

@@ -92,7 +92,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
             RxUtil.create(new RxUtil.Callback<Bitmap>()
             {
                 @Override
-                public void doBackground(ObservableEmitter<Bitmap> e)
+                public void doBackground(ObservableEmitter<Bitmap> emitter)
                 {
                     // Reads the fields once so the background work uses one bitmap, one rate and
                     // one scale.
@@ -117,15 +117,15 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
                         bytes = stream.toByteArray();
                     }
                     // Emits null when the bitmap is invalid or compression yields no bytes.
-                    e.onNext((bytes == null || bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                    emitter.onNext((bytes == null || bytes.length == 0) ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                 }
 
                 @Override
-                public void accept(Bitmap s)
+                public void accept(Bitmap compressed)
                 {
                     dismissDialog();
                     // The result passes to PreviewActivity through static fields.
-                    PreviewActivity.previewBitmap = s;
+                    PreviewActivity.previewBitmap = compressed;
                     PreviewActivity.previewPath = "";
                     startActivity(PreviewActivity.class);
                 }

@@ -64,8 +64,8 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
         mContactsAdapter.notifyDataSetChanged();
         if (!CollectionUtil.isEmpty(mSelList)) {
             boolean isExist = false;
-            for (ContactInfo fileInfo : mSelList) {
-                if (mContactsAdapter.getItem(position).equals(fileInfo)) {
+            for (ContactInfo contact : mSelList) {
+                if (mContactsAdapter.getItem(position).equals(contact)) {
                     isExist = true;
                 }
             }
@@ -137,19 +137,19 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
             mSelList.clear();
             if (mClickAll) {
                 mClickAll = false;
-                for (ContactInfo fileInfo : mContactsAdapter.getData()) {
-                    if (!fileInfo.isSelected()) {
-                        fileInfo.setSelected(true);
+                for (ContactInfo contact : mContactsAdapter.getData()) {
+                    if (!contact.isSelected()) {
+                        contact.setSelected(true);
                     }
-                    mSelList.add(fileInfo);
+                    mSelList.add(contact);
                 }
                 mContactsAdapter.notifyDataSetChanged();
                 mDataBinding.ivSelectAll.setSelected(true);
             } else {
                 mClickAll = true;
-                for (ContactInfo fileInfo : mContactsAdapter.getData()) {
-                    if (fileInfo.isSelected()) {
-                        fileInfo.setSelected(false);
+                for (ContactInfo contact : mContactsAdapter.getData()) {
+                    if (contact.isSelected()) {
+                        contact.setSelected(false);
                     }
                 }
                 mContactsAdapter.notifyDataSetChanged();
@@ -241,8 +241,8 @@ public class ContactsActivity extends BaseAc<ActivityContactsBinding> {
 
     private void hasSelectAll() {
         boolean hasUnselected = false;
-        for (ContactInfo fileInfo : mContactsAdapter.getData()) {
-            if (!fileInfo.isSelected()) {
+        for (ContactInfo contact : mContactsAdapter.getData()) {
+            if (!contact.isSelected()) {
                 hasUnselected = true;
             }
         }

@@ -189,8 +189,8 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                     }
 
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (!aBoolean) {
+                    public void accept(Boolean saved) {
+                        if (!saved) {
                             ToastUtils.showShort("视频保存失败");
                             dismissDialog();
                             return;
@@ -262,8 +262,8 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> implements S
                     }
 
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (!aBoolean) {
+                    public void accept(Boolean saved) {
+                        if (!saved) {
                             ToastUtils.showShort("图片保存失败");
                             dismissDialog();
                             return;

@@ -190,8 +190,8 @@ implements TransferableReceiveManager.IReceiveListener{
     }
 
     @Override
-    public void onGetTotalReceiveCount(int i) {
-        mDataBinding.progressBar.setMax(i);
+    public void onGetTotalReceiveCount(int count) {
+        mDataBinding.progressBar.setMax(count);
     }
 
     public void setListener(ReceiveListener listener) {

@@ -66,7 +66,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
         manager.setSendListener(this);
         manager.setSendListener1(new TransferableSendManager.ISendListener1() {
             @Override
-            public void onCompleteItem(Transferable transferable, boolean b) {
+            public void onCompleteItem(Transferable transferable, boolean success) {
 
             }
         });
